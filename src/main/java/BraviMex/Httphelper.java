@@ -1,0 +1,4 @@
+package BraviMex;
+
+public class Httphelper {
+}

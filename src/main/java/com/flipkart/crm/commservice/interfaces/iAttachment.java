@@ -1,0 +1,10 @@
+package com.flipkart.crm.commservice.interfaces;
+
+public interface iAttachment {
+
+    String getFileName();
+
+    String getMimeType();
+
+    String getFileData();
+}

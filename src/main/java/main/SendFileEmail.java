@@ -1,0 +1,6 @@
+package main;
+
+public class SendFileEmail {
+	public static void main(String[] args) {
+	}
+}
