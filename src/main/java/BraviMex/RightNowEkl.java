@@ -44,7 +44,7 @@ public class RightNowEkl {
         Response response = null;
         
         try {
-        	 response = httphelper.httpPostRequest("http://crm-api.example/cases/"+incidentId, incident);
+        	 response = httphelper.httpPostRequest(System.getProperty("cases.url", "http://crm-api.example") + "/cases/"+incidentId, incident);
             if (response == null) {
             	System.out.println("Http response : {}" + response);
                 throw new DependentServiceException("response is null");
@@ -63,8 +63,8 @@ public class RightNowEkl {
     {
     	List<String> finalIncidentList = new ArrayList<String>();
     	
-    	finalIncidentList.addAll(getRightNowResponse("http://crm-api-5.example:27615/unResolvedIncidents?queue=93&statusType=1"));
-    	finalIncidentList.addAll(getRightNowResponse("http://crm-api-5.example:27615/unResolvedIncidents?queue=93&statusType=3"));
+    	finalIncidentList.addAll(getRightNowResponse(System.getProperty("unresolved.url", "http://crm-api-5.example:27615") + "/unResolvedIncidents?queue=93&statusType=1"));
+    	finalIncidentList.addAll(getRightNowResponse(System.getProperty("unresolved.url", "http://crm-api-5.example:27615") + "/unResolvedIncidents?queue=93&statusType=3"));
     	
 		return finalIncidentList;
  		

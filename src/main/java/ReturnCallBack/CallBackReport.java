@@ -18,9 +18,9 @@ import report.ReportRow;
 
 public class CallBackReport {
 
-  CASClient casClient = new CASClient("https://cas.example/login","cas_user","<CAS_PASSWORD>",50000);
-  JarvisReturnClient jarvisReturnClient = new JarvisReturnClient("oms.example", casClient);
-  JarvisReturnStatus jarvisReturnStatus = new JarvisReturnStatus("oms.example", casClient);
+  CASClient casClient = new CASClient(System.getProperty("cas.url", "https://cas.example/login"),"cas_user","<CAS_PASSWORD>",50000);
+  JarvisReturnClient jarvisReturnClient = new JarvisReturnClient(System.getProperty("jarvis.host", "oms.example"), casClient);
+  JarvisReturnStatus jarvisReturnStatus = new JarvisReturnStatus(System.getProperty("jarvis.host", "oms.example"), casClient);
 
 
   public BreachReport getCallBackReport(String campaignName,String message) {

@@ -28,7 +28,7 @@ public class FlipConnectDetails {
     private static ResultSet rs;
     private static int test_count=0;
     private static HttpHelper httpHelper = new HttpHelper();
-    private static String DB_URL="jdbc:mysql://crm-db.example/customer_promise";
+    private static String DB_URL=System.getProperty("customer_promise.db.url", "jdbc:mysql://crm-db.example/customer_promise");
     private static String USER= "DB_USER";
     private static String PASS = "DB_PASSWORD";
 
@@ -270,7 +270,7 @@ public class FlipConnectDetails {
         List<CallIdResponse> callIdResponses=new ArrayList<>();
         Map<String, Object> body = Maps.newHashMap();
         body.put("callIds", list);
-        String url = "http://203.0.113.18:80/outbound/agent/getCallStatus";
+        String url = System.getProperty("outbound.url", "http://203.0.113.18:80") + "/outbound/agent/getCallStatus";
         Response response = null;
         DateTime startresponsetime = DateTime.now();
         DateTime endresponsetime = DateTime.now().plusHours(2);

@@ -21,7 +21,7 @@ public class ReturnUtility {
         body.put("return_id", return_id);
         body.put("channel","voice");
         body.put("client", "sa");
-        String url = "http://workflow-service.example:80/workflow/start/35/";
+        String url = System.getProperty("workflow.url", "http://workflow-service.example:80") + "/workflow/start/35/";
         Response response=null;
         response = httpHelper.httpPostRequest(url, body);
         if(response == null)
@@ -59,7 +59,7 @@ public class ReturnUtility {
         body.put("comments","We try to reach customer but customer did not respond");
         body.put("agent_id","");
         body.put("channel", "voice");
-        String url = "http://workflow-service.example:80/workflow/resume/2302/"+execution_id;
+        String url = System.getProperty("workflow.url", "http://workflow-service.example:80") + "/workflow/resume/2302/"+execution_id;
         Response response=null;
         response = httpHelper.httpPostRequest(url, body);
         if(response == null) {

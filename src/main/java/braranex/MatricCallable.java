@@ -29,7 +29,7 @@ public class MatricCallable implements Callable<Map<String,Integer>>{
         this.start = start;
 		this.end = end;
 		
-		url = "http://metrics-read.example/api/query?start=" + start+"-00:00:00&end="+end+"-23:59:00"
+		url = System.getProperty("metrics.url", "http://metrics-read.example") + "/api/query?start=" + start+"-00:00:00&end="+end+"-23:59:00"
 				+ "&m=sum:";
 		process_name = "cs-skynet-app-a.";
 		this.client_map = client_map;

@@ -26,7 +26,7 @@ public class BreachPromise {
     // Database URL
 
     // Database credentials
-    private  String DB_URL = "jdbc:mysql://promise-db.example/customer_promise";
+    private  String DB_URL = System.getProperty("customer_promise.db.url", "jdbc:mysql://promise-db.example/customer_promise");
     private  String USER = "DB_USER";
     private  String PASS = "DB_PASSWORD";
 

@@ -39,9 +39,9 @@ public class PromiseDAO {
 
     private static Map<Integer, String> vendorMap = new HashMap<Integer, String>();
 
-    private static CASClient casClient = new CASClient("https://cas-server.example/login", "CAS_USERNAME", "CAS_PASSWORD",
+    private static CASClient casClient = new CASClient(System.getProperty("cas.url", "https://cas-server.example/login"), "CAS_USERNAME", "CAS_PASSWORD",
             50000);
-    private static EKLClient eklClient = new EKLClient("shipping-api.example", "80", casClient);
+    private static EKLClient eklClient = new EKLClient(System.getProperty("ekl.host", "shipping-api.example"), System.getProperty("ekl.port", "80"), casClient);
 
 
     /**
@@ -272,11 +272,11 @@ public class PromiseDAO {
     public static Map getInfoForEveryTrackingId(String tracking_Id) {
         Map map = null;
         ListenableFuture<Map> mapListenableFuture = null;
-        CASClient casClient = new CASClient("https://cas-server.example/login", "CAS_USERNAME", "CAS_PASSWORD",
+        CASClient casClient = new CASClient(System.getProperty("cas.url", "https://cas-server.example/login"), "CAS_USERNAME", "CAS_PASSWORD",
                 50000);
         casClient.startCasClient();
         System.out.println("CAS Client Started");
-        EKLClient eklClient = new EKLClient("shipping-api.example", "80", casClient);
+        EKLClient eklClient = new EKLClient(System.getProperty("ekl.host", "shipping-api.example"), System.getProperty("ekl.port", "80"), casClient);
         System.out.println("For getInfoForEveryTrackingId ------------ ");
         if (tracking_Id != null) {
             mapListenableFuture = eklClient.getTrackingDataForTrackingIds(Arrays.asList(tracking_Id));

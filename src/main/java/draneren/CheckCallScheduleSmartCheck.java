@@ -66,7 +66,7 @@ public class CheckCallScheduleSmartCheck {
             System.out.println("from   " + from + "   to :    " + to);
         }
 
-        String url  = "http://203.0.113.18/resource/outbound/agent/calls?from="+from+"&to="+to+"&subjects="+campaignName;
+        String url  = System.getProperty("outbound.url", "http://203.0.113.18") + "/resource/outbound/agent/calls?from="+from+"&to="+to+"&subjects="+campaignName;
 
         List<CallScheduleResponse> callScheduleResponseList = new ArrayList<>();
 

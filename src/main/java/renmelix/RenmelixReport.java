@@ -60,7 +60,7 @@ public class RenmelixReport {
     return report;
   }
   
-  private static String DB_URL = "jdbc:mysql://10.85.116.76/excalibur";
+  private static String DB_URL = System.getProperty("excalibur.db.url", "jdbc:mysql://10.85.116.76/excalibur");
   private static String USER = "crm_ex_ro";
   private static String PASS = "<DB_PASSWORD>";
   

@@ -29,10 +29,10 @@ public class MainClass {
         Logger logger = LoggerFactory.getLogger(MainClass.class) ;
 
         String protocol = "http";
-        String server = "comm-service.example";
+        String server = System.getProperty("comm.server", "comm-service.example");
         String basePath = "/fk-w3-commsvc-trans/rest/";
         String clientId = "YOUR_CLIENT_ID";
-        int port = 80;
+        int port = Integer.parseInt(System.getProperty("comm.port", "80"));
         int timeOutInMs = 3000;
         
         

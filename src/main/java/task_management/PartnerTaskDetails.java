@@ -32,7 +32,7 @@ public class PartnerTaskDetails {
 	private static Connection con;
 	private static Statement stmt;
 	private static ResultSet rs;
-	String DB_URL = "jdbc:mysql://10.85.109.153/narsil";
+	String DB_URL = System.getProperty("narsil.db.url", "jdbc:mysql://10.85.109.153/narsil");
 	String USER = "crm_narsil_ro";
 	String PASS = "CHANGE_ME";
 
@@ -319,7 +319,7 @@ public class PartnerTaskDetails {
 		Map<String, String> shipmentIdResponse = Maps.newHashMap();
 		Map<String, Object> body = Maps.newHashMap();
 		body.put("trackingIds", shipmentIds);
-		String url = "http://logistics-api.example/fsd-external-apis/trackings";
+		String url = System.getProperty("tracking.url", "http://logistics-api.example") + "/fsd-external-apis/trackings";
 		Response response = null;
 
 		DateTime startresponsetime = DateTime.now();
@@ -414,7 +414,7 @@ public class PartnerTaskDetails {
 		Map<String, String> shipmentIdResponse = Maps.newHashMap();
 		Map<String, Object> body = Maps.newHashMap();
 		body.put("trackingIds", Arrays.asList(shipmentIds));
-		String url = "http://logistics-api.example/fsd-external-apis/trackings";
+		String url = System.getProperty("tracking.url", "http://logistics-api.example") + "/fsd-external-apis/trackings";
 		Response response = null;
 
 		response = httpHelper.httpPostRequest(url, body);
@@ -455,7 +455,7 @@ public class PartnerTaskDetails {
 	}
 
 	public TaskInfo getEklIdResponse(String eklTaskId) {
-		String url = "http://ticket-api.example/ticket/api/v1.0/getdetailedticket/"
+		String url = System.getProperty("ticket.url", "http://ticket-api.example") + "/ticket/api/v1.0/getdetailedticket/"
 				+ eklTaskId;
 		Response response = null;
 		TaskInfo taskInfo = new TaskInfo();

@@ -59,7 +59,7 @@ public class ImsApiClient {
 		// fetch pages of 5000 until the reported count is covered
 		while(count > count2){
 
-			String imsUrl = "http://203.0.113.10/incidents/report/oathkeeperBreechReport?page_size=5000&page_no=";
+			String imsUrl = System.getProperty("ims.url", "http://203.0.113.10") + "/incidents/report/oathkeeperBreechReport?page_size=5000&page_no=";
 
 			imsUrl += page_no;
 

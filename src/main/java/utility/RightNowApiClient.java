@@ -24,7 +24,7 @@ public class RightNowApiClient {
 
 		Response response = null;
 
-		String rightNowUrl = "http://breach-service.example/breachedIncidents?queue=" + queue_id ;
+		String rightNowUrl = System.getProperty("breach.url", "http://breach-service.example") + "/breachedIncidents?queue=" + queue_id ;
 
 		HttpHelper httpHelper = new HttpHelper();
 
@@ -143,7 +143,7 @@ public class RightNowApiClient {
 
 				String fromDate = endTime.toString("yyyy-MM-dd%20HH:mm").toString() ;
 
-				String rightNowUrl = "http://breach-service.example/breachedIncidents?queue=" + queue_id + "&dateTime=" + fromDate + "&dateTime=" + endDate ;
+				String rightNowUrl = System.getProperty("breach.url", "http://breach-service.example") + "/breachedIncidents?queue=" + queue_id + "&dateTime=" + fromDate + "&dateTime=" + endDate ;
 
 				System.out.println("Before 5 mins for 5 Days" + startresponsetime);
 

@@ -41,7 +41,7 @@ public class DeptPartnerTaskDetail {
 	private static Statement stmt;
 	private static ResultSet rs;
 
-	String DB_URL = "jdbc:mysql://crm-db-replica.example/narsil";
+	String DB_URL = System.getProperty("narsil.db.url", "jdbc:mysql://crm-db-replica.example/narsil");
 	String USER = "<DB_USER>";
 	String PASS = "<DB_PASSWORD>";
 
@@ -266,7 +266,7 @@ public class DeptPartnerTaskDetail {
 		Map<String, String> shipmentIdResponse = Maps.newHashMap();
 		Map<String, Object> body = Maps.newHashMap();
 		body.put("trackingIds", shipmentIds);
-		String url = "http://logistics-api.example/fsd-external-apis/trackings";
+		String url = System.getProperty("tracking.url", "http://logistics-api.example") + "/fsd-external-apis/trackings";
 		Response response = null;
 
 		DateTime startresponsetime = DateTime.now();
@@ -347,7 +347,7 @@ public class DeptPartnerTaskDetail {
 		Map<String, String> shipmentIdResponse = Maps.newHashMap();
 		Map<String, Object> body = Maps.newHashMap();
 		body.put("trackingIds", Arrays.asList(shipmentIds));
-		String url = "http://logistics-api.example/fsd-external-apis/trackings";
+		String url = System.getProperty("tracking.url", "http://logistics-api.example") + "/fsd-external-apis/trackings";
 		Response response = null;
 
 
@@ -385,7 +385,7 @@ public class DeptPartnerTaskDetail {
 	
 	
 	public TaskInfo getEklIdResponse(String eklTaskId) {
-		String url = "http://ticket-service.example/ticket/api/v1.0/getdetailedticket/" + eklTaskId;
+		String url = System.getProperty("ticket.url", "http://ticket-service.example") + "/ticket/api/v1.0/getdetailedticket/" + eklTaskId;
 		Response response = null;
 		TaskInfo taskInfo = new TaskInfo();
 		Map<String, String> eklIdResponse = Maps.newHashMap();

@@ -42,7 +42,7 @@ public class ReachoutDAO {
     private int pending_non_zero_attempts_grt_72 = 0;
 
 
-    private static String DB_URL = "jdbc:mysql://10.85.116.99/prod_ucs";
+    private static String DB_URL = System.getProperty("prod_ucs.db.url", "jdbc:mysql://10.85.116.99/prod_ucs");
     private static String USER = "ucs_rw";
     private static String PASS = "<DB_PASSWORD>";
 

@@ -28,7 +28,7 @@ public class ReachoutDetail {
     private static Statement stmt;
     private static ResultSet rs;
 
-    private static String DB_URL = "jdbc:mysql://203.0.113.10/prod_ucs";
+    private static String DB_URL = System.getProperty("prod_ucs.db.url", "jdbc:mysql://203.0.113.10/prod_ucs");
     private static String USER = "ucs_rw";
     private static String PASS = "DB_PASSWORD_PLACEHOLDER";
 

@@ -27,7 +27,7 @@ public class ReturnUtilityReachOut {
         body.put("return_id", return_id);
         body.put("channel", "voice");
         body.put("client", "sa");
-        String url = "http://203.0.113.16:80/workflow/start/35/";
+        String url = System.getProperty("workflow.url", "http://203.0.113.16:80") + "/workflow/start/35/";
 
         Response response = null;
         response = httpHelper.httpPostRequest(url, body);
@@ -70,7 +70,7 @@ public class ReturnUtilityReachOut {
         body.put("comments", "We try to reach customer but customer did not respond");
         body.put("agent_id", "");
         body.put("channel", "voice");
-        String url = "http://203.0.113.16:80/workflow/resume/2302/" + execution_id;
+        String url = System.getProperty("workflow.url", "http://203.0.113.16:80") + "/workflow/resume/2302/" + execution_id;
 
         Response response = null;
         response = httpHelper.httpPostRequest(url, body);

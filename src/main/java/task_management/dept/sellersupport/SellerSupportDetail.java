@@ -20,7 +20,7 @@ public class SellerSupportDetail {
 	private static Statement stmt = null;
 	private static ResultSet rs = null;
 
-	String DB_URL = "jdbc:mysql://db.example/narsil";
+	String DB_URL = System.getProperty("narsil.db.url", "jdbc:mysql://db.example/narsil");
 	String USER = "db_user";
 	String PASS = "DB_PASSWORD";
 

@@ -1,0 +1,7 @@
+package BraviMex;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class Agent {
+}

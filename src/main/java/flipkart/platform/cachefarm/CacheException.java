@@ -1,0 +1,8 @@
+package flipkart.platform.cachefarm;
+
+public class CacheException extends RuntimeException {
+
+	public CacheException(String message) {
+		super(message);
+	}
+}

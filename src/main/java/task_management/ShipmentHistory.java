@@ -1,0 +1,11 @@
+package task_management;
+
+public class ShipmentHistory {
+
+	private String status;
+
+	public String getStatus() {
+		return status;
+	}
+
+}

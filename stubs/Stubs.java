@@ -1,0 +1,85 @@
+package stubs;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import jakarta.mail.internet.MimeMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Starts every local stand-in at the addresses of the settings (stubs/local.args), and GreenMail as the
+ * SMTP server, loading the run's data from -Dstubs.data; what they received is written to -Dstubs.out
+ * when the process stops (mail/*.eml, comm-messages.json).
+ */
+public class Stubs {
+
+    public final ImsStub ims = new ImsStub();
+    public final CommServiceStub comm = new CommServiceStub();
+    public GreenMail smtp;
+
+    public Stubs start() throws IOException {
+        ims.start(StubServer.port("ims.url"));
+        comm.start(Integer.parseInt(System.getProperty("comm.port")));
+        smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        smtp.start();
+        return this;
+    }
+
+    public void load(File dir) throws IOException {
+        File incidents = new File(dir, "ims-incidents.json");
+        if (incidents.exists())
+            ims.setIncidents(StubServer.list(StubServer.load(incidents)));
+    }
+
+    public void save(File dir) throws Exception {
+        File mailDir = new File(dir, "mail");
+        mailDir.mkdirs();
+        int n = 0;
+        Set<String> saved = new HashSet<>();
+        for (MimeMessage message : smtp.getReceivedMessages()) {
+            if (!saved.add(message.getMessageID()))
+                continue; // one copy is kept per recipient
+            try (OutputStream out = new FileOutputStream(new File(mailDir, String.format("%03d.eml", ++n)))) {
+                message.writeTo(out);
+            }
+        }
+        StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "comm-messages.json"), comm.getMessages());
+    }
+
+    private static Stubs local;
+
+    /** For tests: the settings of stubs/local.args, and the stand-ins started once in this JVM. */
+    public static synchronized Stubs local() throws Exception {
+        if (local == null) {
+            for (String line : Files.readAllLines(Paths.get("stubs/local.args"))) {
+                int eq = line.indexOf('=');
+                System.setProperty(line.substring(2, eq), line.substring(eq + 1));
+            }
+            local = new Stubs().start();
+        }
+        return local;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Stubs stubs = new Stubs().start();
+        stubs.load(new File(System.getProperty("stubs.data", "stubs/data")));
+        File out = new File(System.getProperty("stubs.out", "target/run"));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                stubs.save(out);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }));
+        System.out.println("stand-ins ready");
+        Thread.currentThread().join();
+    }
+}
