@@ -71,6 +71,8 @@ public class MainClass {
             logger.error(e.toString(), e) ;
         }
         logger.info("MESSAGE ID : "+ sms.getMessageId());
+        // the comm service client's AsyncHttpClient keeps Netty threads alive
+        System.exit(0);
         
          
 	}
