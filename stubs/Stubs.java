@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -23,11 +24,15 @@ public class Stubs {
 
     public final ImsStub ims = new ImsStub();
     public final CommServiceStub comm = new CommServiceStub();
+    public final CasStub cas = new CasStub(Map.of("CAS_USERNAME", "CAS_PASSWORD", "cas_user", "<CAS_PASSWORD>"));
+    public final EklStub ekl = new EklStub(cas);
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
         ims.start(StubServer.port("ims.url"));
         comm.start(Integer.parseInt(System.getProperty("comm.port")));
+        cas.start(StubServer.port("cas.url"));
+        ekl.start(Integer.parseInt(System.getProperty("ekl.port")));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -37,6 +42,9 @@ public class Stubs {
         File incidents = new File(dir, "ims-incidents.json");
         if (incidents.exists())
             ims.setIncidents(StubServer.list(StubServer.load(incidents)));
+        File shipments = new File(dir, "ekl-shipments.json");
+        if (shipments.exists())
+            ekl.setShipments(StubServer.map(StubServer.load(shipments)));
     }
 
     public void save(File dir) throws Exception {

@@ -253,6 +253,9 @@ public class PromiseDAO {
                             break;
                         }
                     } else {
+                        for (Object value : map.values()) {
+                            hubInformationList.add(getHubInformation(new Gson().fromJson(new Gson().toJson(value), EKLInfo.class)));
+                        }
                         break;
                     }
                 }

@@ -19,7 +19,7 @@ import stubs.Stubs;
 
 public class EscalationDashboardTest {
 
-	static Map<String, Object> incident(String id, String queue, String status, String deadline) {
+	public static Map<String, Object> incident(String id, String queue, String status, String deadline) {
 		return Map.of("id", id, "createdAt", "now-2d", "allocation", Map.of("queueId", queue, "assignedTo", "agent"),
 				"issue", Map.of("name", "issue"), "status", Map.of("status", status), "customFields", Map.of("trackingId", "T" + id),
 				"resolutionDeadline", deadline);
