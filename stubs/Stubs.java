@@ -26,6 +26,8 @@ public class Stubs {
     public final CommServiceStub comm = new CommServiceStub();
     public final CasStub cas = new CasStub(Map.of("CAS_USERNAME", "CAS_PASSWORD", "cas_user", "<CAS_PASSWORD>"));
     public final EklStub ekl = new EklStub(cas);
+    public final TicketStub tickets = new TicketStub();
+    public final TrackingStub tracking = new TrackingStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -33,6 +35,8 @@ public class Stubs {
         comm.start(Integer.parseInt(System.getProperty("comm.port")));
         cas.start(StubServer.port("cas.url"));
         ekl.start(Integer.parseInt(System.getProperty("ekl.port")));
+        tickets.start(StubServer.port("ticket.url"));
+        tracking.start(StubServer.port("tracking.url"));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -45,6 +49,12 @@ public class Stubs {
         File shipments = new File(dir, "ekl-shipments.json");
         if (shipments.exists())
             ekl.setShipments(StubServer.map(StubServer.load(shipments)));
+        File tasks = new File(dir, "task-shipments.json");
+        if (tasks.exists()) {
+            Map<String, Object> data = StubServer.map(StubServer.load(tasks));
+            tickets.setTickets((Map) data.get("tickets"));
+            tracking.setShipments(StubServer.map(data.get("shipments")));
+        }
     }
 
     public void save(File dir) throws Exception {
