@@ -30,6 +30,7 @@ public abstract class StubServer {
 
     public static final ObjectMapper JSON = new ObjectMapper();
     private static final Pattern RELATIVE_TIME = Pattern.compile("now([+-]\\d+)([mhd])");
+    private static final Pattern RELATIVE_DAY = Pattern.compile("day([+-]\\d+)(T.*)");
 
     private HttpServer server;
 
@@ -109,7 +110,10 @@ public abstract class StubServer {
         return relative(JSON.readValue(file, Object.class));
     }
 
-    /** A copy of the value with each "now-5h"-style string (m, h or d) turned into a time relative to now. */
+    /**
+     * A copy of the value with each "now-5h"-style string (m, h or d) turned into a time relative to now,
+     * and each "day+1T19:00:00.000+05:30" into that time on the day relative to today.
+     */
     public static Object relative(Object value) {
         if (value instanceof Map) {
             Map<String, Object> copy = new LinkedHashMap<>();
@@ -120,6 +124,9 @@ public abstract class StubServer {
             list(value).forEach(v -> copy.add(relative(v)));
             return copy;
         } else if (value instanceof String) {
+            Matcher day = RELATIVE_DAY.matcher((String) value);
+            if (day.matches())
+                return DateTime.now().plusDays(Integer.parseInt(day.group(1))).toString("yyyy-MM-dd") + day.group(2);
             Matcher m = RELATIVE_TIME.matcher((String) value);
             if (m.matches()) {
                 int amount = Integer.parseInt(m.group(1));

@@ -28,6 +28,7 @@ public class Stubs {
     public final EklStub ekl = new EklStub(cas);
     public final TicketStub tickets = new TicketStub();
     public final TrackingStub tracking = new TrackingStub();
+    public final OutboundStub outbound = new OutboundStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -37,6 +38,7 @@ public class Stubs {
         ekl.start(Integer.parseInt(System.getProperty("ekl.port")));
         tickets.start(StubServer.port("ticket.url"));
         tracking.start(StubServer.port("tracking.url"));
+        outbound.start(StubServer.port("outbound.url"));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -55,6 +57,9 @@ public class Stubs {
             tickets.setTickets((Map) data.get("tickets"));
             tracking.setShipments(StubServer.map(data.get("shipments")));
         }
+        File calls = new File(dir, "outbound-calls.json");
+        if (calls.exists())
+            outbound.setCalls(StubServer.list(StubServer.load(calls)));
     }
 
     public void save(File dir) throws Exception {

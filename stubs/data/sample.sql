@@ -21,3 +21,17 @@ INSERT INTO state_timeout_events VALUES
   (105, 'WAITING_FOR_CUSTOMER_UPDATE', NOW() - INTERVAL 1 HOUR);
 INSERT INTO partner_task_history VALUES (104, 4);
 INSERT INTO seller_support_task VALUES (501, 'SELLER-9', 'INC-205');
+
+USE customer_promise;
+INSERT INTO promise VALUES (1), (2), (3), (4), (5), (6);
+INSERT INTO promise_callback_map VALUES (1, 11), (2, 12), (3, 13), (4, 14), (5, 15), (6, 16);
+INSERT INTO callback_context VALUES
+  (1, '9100000001', '{"orderId":"OD1","return_id":"R1"}', NOW() - INTERVAL 30 HOUR, 'SELF_SERVE_RETURNS'),
+  (2, '9100000002', '{"orderId":"OD2","return_id":"R2"}', NOW() - INTERVAL 30 HOUR, 'SELF_SERVE_RETURNS'),
+  (3, '9100000003', '{"orderId":"OD3","return_id":"R3"}', NOW() - INTERVAL 30 HOUR, 'SELF_SERVE_RETURNS'),
+  (4, '9100000004', '{"orderId":"OD4","return_id":"R4"}', NOW() - INTERVAL 30 HOUR, 'SELF_SERVE_RETURNS'),
+  (5, '9100000005', '{"orderId":"OD5","return_id":"R5"}', NOW() - INTERVAL 30 HOUR, 'SELF_SERVE_RETURNS'),
+  (6, '9100000006', '{"orderId":"OD6","return_id":"R6"}', NOW() - INTERVAL 40 HOUR, 'SELF_SERVE_SMART_CHK');
+INSERT INTO promise_history VALUES (1, NOW() - INTERVAL 30 HOUR), (2, NOW() - INTERVAL 30 HOUR), (3, NOW() - INTERVAL 30 HOUR),
+  (4, NOW() - INTERVAL 30 HOUR), (5, NOW() - INTERVAL 30 HOUR), (6, NOW() - INTERVAL 40 HOUR);
+INSERT INTO promise_hierarchy VALUES (2, 3);
