@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Starts every local stand-in at the addresses of the settings (stubs/local.args), and GreenMail as the
  * SMTP server, loading the run's data from -Dstubs.data; what they received is written to -Dstubs.out
- * when the process stops (mail/*.eml, comm-messages.json).
+ * when the process stops (mail/*.eml, comm-messages.json, workflow-returns.json).
  */
 public class Stubs {
 
@@ -29,6 +29,7 @@ public class Stubs {
     public final TicketStub tickets = new TicketStub();
     public final TrackingStub tracking = new TrackingStub();
     public final OutboundStub outbound = new OutboundStub();
+    public final WorkflowStub workflow = new WorkflowStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -39,6 +40,7 @@ public class Stubs {
         tickets.start(StubServer.port("ticket.url"));
         tracking.start(StubServer.port("tracking.url"));
         outbound.start(StubServer.port("outbound.url"));
+        workflow.start(StubServer.port("workflow.url"));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -60,6 +62,9 @@ public class Stubs {
         File calls = new File(dir, "outbound-calls.json");
         if (calls.exists())
             outbound.setCalls(StubServer.list(StubServer.load(calls)));
+        File returns = new File(dir, "workflow-returns.json");
+        if (returns.exists())
+            workflow.setReturns((Map) StubServer.load(returns));
     }
 
     public void save(File dir) throws Exception {
@@ -75,6 +80,7 @@ public class Stubs {
             }
         }
         StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "comm-messages.json"), comm.getMessages());
+        StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "workflow-returns.json"), workflow.getReturns());
     }
 
     private static Stubs local;
