@@ -30,6 +30,7 @@ public class Stubs {
     public final TrackingStub tracking = new TrackingStub();
     public final OutboundStub outbound = new OutboundStub();
     public final WorkflowStub workflow = new WorkflowStub();
+    public final MetricsStub metrics = new MetricsStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -41,6 +42,7 @@ public class Stubs {
         tracking.start(StubServer.port("tracking.url"));
         outbound.start(StubServer.port("outbound.url"));
         workflow.start(StubServer.port("workflow.url"));
+        metrics.start(StubServer.port("metrics.url"));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -65,6 +67,9 @@ public class Stubs {
         File returns = new File(dir, "workflow-returns.json");
         if (returns.exists())
             workflow.setReturns((Map) StubServer.load(returns));
+        File points = new File(dir, "metrics.json");
+        if (points.exists())
+            metrics.setMetrics(StubServer.map(StubServer.load(points)));
     }
 
     public void save(File dir) throws Exception {
