@@ -12,13 +12,14 @@ import java.util.Set;
 /**
  * Plain stand-in for the CAS single-sign-on server (not rebuilt): POST /loginTicket gives a login ticket;
  * POST /login checks the form (username, password, lt) against the credentials it was started with and
- * redirects to the service with a service ticket, which validate() lets the protected stand-ins accept.
+ * redirects to the service with a service ticket, which session() lets the protected stand-ins accept.
  */
 public class CasStub extends StubServer {
 
     public final Map<String, String> users = new HashMap<>();
     private final Set<String> loginTickets = new HashSet<>();
     private final Map<String, String> serviceTickets = new HashMap<>();
+    private final Set<String> sessions = new HashSet<>();
     private int next = 1;
     public int logins;
 
@@ -31,9 +32,26 @@ public class CasStub extends StubServer {
         return ticket == null ? null : serviceTickets.get(ticket);
     }
 
-    /** Where a protected service sends a request that is not signed in. */
-    public String loginUrl(String service) {
-        return "http://127.0.0.1:" + port("cas.url") + "/login?service=" + URLEncoder.encode(service, StandardCharsets.UTF_8);
+    /**
+     * For a CAS-protected stand-in: the session of a signed-in request (a known _session_id cookie, or a
+     * valid service ticket for this service, which opens a new session), or null when it is not signed in.
+     */
+    public synchronized String session(HttpExchange exchange, Map<String, String> query) {
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        String session = cookie != null && cookie.contains("_session_id=") ? cookie.replaceAll(".*_session_id=([^;]*).*", "$1") : null;
+        if (session != null && sessions.contains(session))
+            return session;
+        if (!("http://" + exchange.getRequestHeaders().getFirst("Host")).equals(validate(query.get("ticket"))))
+            return null;
+        sessions.add("S-" + query.get("ticket"));
+        return "S-" + query.get("ticket");
+    }
+
+    /** The answer of a protected service to a request that is not signed in: a redirect to the login. */
+    public Reply redirect(HttpExchange exchange) {
+        String service = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        return new Reply(302, "").header("Location",
+                "http://127.0.0.1:" + port("cas.url") + "/login?service=" + URLEncoder.encode(service, StandardCharsets.UTF_8));
     }
 
     @Override

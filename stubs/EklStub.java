@@ -2,11 +2,9 @@ package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for the EKL tracking service (POST /trackings/ {"tracking_ids":[...]}), protected by the CAS
@@ -17,7 +15,6 @@ public class EklStub extends StubServer {
 
     private final CasStub cas;
     private final Map<String, Object> shipments = new LinkedHashMap<>();
-    private final Set<String> sessions = new HashSet<>();
     private int failures;
     public int redirects;
 
@@ -37,21 +34,10 @@ public class EklStub extends StubServer {
 
     @Override
     protected synchronized Reply answer(HttpExchange exchange, String path, Map<String, String> query, String body) throws Exception {
-        String session = null;
-        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
-        if (cookie != null && cookie.contains("_session_id="))
-            session = cookie.replaceAll(".*_session_id=([^;]*).*", "$1");
-        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        Reply reply;
-        if (session != null && sessions.contains(session)) {
-            reply = null;
-        } else if (base.equals(cas.validate(query.get("ticket")))) {
-            session = "S-" + query.get("ticket");
-            sessions.add(session);
-            reply = null;
-        } else {
+        String session = cas.session(exchange, query);
+        if (session == null) {
             redirects++;
-            return new Reply(302, "").header("Location", cas.loginUrl(base));
+            return cas.redirect(exchange);
         }
         if (!path.equals("/trackings/") || !exchange.getRequestMethod().equals("POST"))
             return new Reply(404, "{}").header("Set-Cookie", "_session_id=" + session);

@@ -32,7 +32,7 @@ public abstract class StubServer {
     private static final Pattern RELATIVE_TIME = Pattern.compile("now([+-]\\d+)([mhd])");
     private static final Pattern RELATIVE_DAY = Pattern.compile("day([+-]\\d+)(T.*)");
 
-    private HttpServer server;
+    private final List<HttpServer> servers = new ArrayList<>();
 
     public static class Reply {
         final int status;
@@ -52,8 +52,9 @@ public abstract class StubServer {
 
     protected abstract Reply answer(HttpExchange exchange, String path, Map<String, String> query, String body) throws Exception;
 
+    /** Serves on the port; may be called for several ports (one service under several settings). */
     public StubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r);
             thread.setDaemon(true);
@@ -77,11 +78,12 @@ public abstract class StubServer {
             }
         });
         server.start();
+        servers.add(server);
         return this;
     }
 
     public void stop() {
-        server.stop(0);
+        servers.forEach(server -> server.stop(0));
     }
 
     public static Map<String, String> query(String rawQuery) {

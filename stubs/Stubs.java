@@ -18,7 +18,8 @@ import java.util.Set;
 /**
  * Starts every local stand-in at the addresses of the settings (stubs/local.args), and GreenMail as the
  * SMTP server, loading the run's data from -Dstubs.data; what they received is written to -Dstubs.out
- * when the process stops (mail/*.eml, comm-messages.json, workflow-returns.json).
+ * when the process stops (mail/*.eml, comm-messages.json, workflow-returns.json, jarvis-returns.json,
+ * crm-incidents.json).
  */
 public class Stubs {
 
@@ -31,6 +32,8 @@ public class Stubs {
     public final OutboundStub outbound = new OutboundStub();
     public final WorkflowStub workflow = new WorkflowStub();
     public final MetricsStub metrics = new MetricsStub();
+    public final JarvisStub jarvis = new JarvisStub(cas);
+    public final CrmStub crm = new CrmStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -43,6 +46,8 @@ public class Stubs {
         outbound.start(StubServer.port("outbound.url"));
         workflow.start(StubServer.port("workflow.url"));
         metrics.start(StubServer.port("metrics.url"));
+        jarvis.start(Integer.parseInt(System.getProperty("jarvis.host").replaceAll(".*:", "")));
+        crm.start(StubServer.port("breach.url")).start(StubServer.port("unresolved.url")).start(StubServer.port("cases.url"));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -70,6 +75,12 @@ public class Stubs {
         File points = new File(dir, "metrics.json");
         if (points.exists())
             metrics.setMetrics(StubServer.map(StubServer.load(points)));
+        File jarvisReturns = new File(dir, "jarvis-returns.json");
+        if (jarvisReturns.exists())
+            jarvis.setReturns((Map) StubServer.load(jarvisReturns));
+        File crmIncidents = new File(dir, "crm-incidents.json");
+        if (crmIncidents.exists())
+            crm.setIncidents(StubServer.list(StubServer.load(crmIncidents)));
     }
 
     public void save(File dir) throws Exception {
@@ -86,6 +97,8 @@ public class Stubs {
         }
         StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "comm-messages.json"), comm.getMessages());
         StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "workflow-returns.json"), workflow.getReturns());
+        StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "jarvis-returns.json"), jarvis.getReturns());
+        StubServer.JSON.writerWithDefaultPrettyPrinter().writeValue(new File(dir, "crm-incidents.json"), crm.getIncidents());
     }
 
     private static Stubs local;

@@ -61,3 +61,18 @@ INSERT INTO core_callback_attempt VALUES
   (402, 1, 'AGENT_NOT_AVAILABLE', '9300000402', 'SELF_SERVE_RETURNS', 'COMPLETED'), (402, 2, NULL, '9300000402', 'SELF_SERVE_RETURNS', 'CONFIRMED'),
   (403, 1, 'AGENT_NOT_AVAILABLE', '9300000403', 'SELF_SERVE_SMART_CHK', 'COMPLETED'), (403, 2, 'AGENT_NOT_AVAILABLE', '9300000403', 'SELF_SERVE_SMART_CHK', 'COMPLETED'),
   (403, 3, NULL, '9300000403', 'SELF_SERVE_SMART_CHK', 'CONFIRMED');
+
+-- a callback chain for CallBackReport: grandparent 7 <- parent 8 <- child 9, scheduled yesterday
+USE customer_promise;
+INSERT INTO promise VALUES (7), (8), (9);
+INSERT INTO promise_callback_map VALUES (7, 17), (8, 18), (9, 19);
+INSERT INTO callback_context VALUES
+  (7, '9100000007', '{"orderId":"OD7","return_id":"R-7"}', NOW() - INTERVAL 3 DAY, 'SELF_SERVE_RETURNS'),
+  (8, '9100000007', '{"orderId":"OD7","return_id":"R-7"}', NOW() - INTERVAL 2 DAY, 'SELF_SERVE_RETURNS'),
+  (9, '9100000007', '{"orderId":"OD7","return_id":"R-7"}', NOW() - INTERVAL 1 DAY, 'SELF_SERVE_RETURNS');
+INSERT INTO promise_hierarchy VALUES (8, 7), (9, 8);
+
+-- bd tasks for DeptPartnerTaskDetail
+USE narsil;
+INSERT INTO users VALUES (1, 'agent.one');
+INSERT INTO bd_task VALUES ('INC-201', 'OI-201', 'Shipment delayed', 1), ('INC-203', 'OI-203', 'Wrong product', 1);
