@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 
 /**
@@ -34,6 +35,7 @@ public class Stubs {
     public final MetricsStub metrics = new MetricsStub();
     public final JarvisStub jarvis = new JarvisStub(cas);
     public final CrmStub crm = new CrmStub();
+    public final RightNowStub rightNow = new RightNowStub();
     public GreenMail smtp;
 
     public Stubs start() throws IOException {
@@ -48,6 +50,9 @@ public class Stubs {
         metrics.start(StubServer.port("metrics.url"));
         jarvis.start(Integer.parseInt(System.getProperty("jarvis.host").replaceAll(".*:", "")));
         crm.start(StubServer.port("breach.url")).start(StubServer.port("unresolved.url")).start(StubServer.port("cases.url"));
+        Properties rightNowClient = new Properties();
+        rightNowClient.load(Stubs.class.getResourceAsStream("/config/local/rightnowClient.properties"));
+        rightNow.start(Integer.parseInt(rightNowClient.getProperty("client.rightnowClient.port")));
         smtp = new GreenMail(new ServerSetup(Integer.parseInt(System.getProperty("mail.smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
         return this;
@@ -81,6 +86,9 @@ public class Stubs {
         File crmIncidents = new File(dir, "crm-incidents.json");
         if (crmIncidents.exists())
             crm.setIncidents(StubServer.list(StubServer.load(crmIncidents)));
+        File named = new File(dir, "rightnow-named-ids.json");
+        if (named.exists())
+            rightNow.setNamedIds(StubServer.map(StubServer.load(named)));
     }
 
     public void save(File dir) throws Exception {

@@ -1726,7 +1726,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER", "service-user");
         requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD", "<DEFAULT_PASSWORD>");
         requestBuilder.withBody(serialize(filterPayload));
-        requestBuilder.withRequestProperty("incidentId", incidentId);
+        requestBuilder.withRequestProperty("incidentIdList", incidentId);
         return requestBuilder.build();
     }
 
@@ -1779,7 +1779,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         if(transactionId!=null){
             requestBuilder.withHeaders("HEADER_FLP_X_TRANSACTION_ID",transactionId);
         }
-        requestBuilder.withRequestProperty("incidentIdList", incidentId);
+        requestBuilder.withRequestProperty("incidentId", incidentId);
         return requestBuilder.build();
     }
 

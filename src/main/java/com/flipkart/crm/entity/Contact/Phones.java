@@ -1,0 +1,6 @@
+package com.flipkart.crm.entity.Contact;
+
+import com.flipkart.crm.entity.Response.NamedId;
+
+public class Phones extends NamedId {
+}

@@ -1,0 +1,6 @@
+package com.flipkart.crm.entity.Incident;
+
+import com.flipkart.crm.entity.Response.NamedId;
+
+public class Phonetype extends NamedId {
+}

@@ -1,0 +1,6 @@
+package com.flipkart.crm.entity.PartnerTask;
+
+import com.flipkart.crm.entity.Response.NamedId;
+
+public class Status extends NamedId {
+}
