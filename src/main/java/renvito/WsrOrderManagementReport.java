@@ -1,14 +1,13 @@
 package renvito;
 
 import ims.model.Incidentinfo;
-import ims.model.Incidents;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
 
 import report.BreachReport;
 import report.ReportRow;
@@ -18,150 +17,44 @@ import utility.ImsApiClient;
 import utility.RightNowApiClientNew;
 
 public class WsrOrderManagementReport {
-	
-	private List<Incidentinfo> rightNowIncidentDetailFilterList = new ArrayList<Incidentinfo>();
-	private String resolutionDeadline;
+
 	private List<Incidentinfo> rightNowIncidentDetailList = new ArrayList<Incidentinfo>();
-	private List<String> columnHeaderList = new ArrayList<String>();
-	
+
 	public BreachReport getWsrOrderManagementReport() {
-		
-		List<ReportRow> reportRowList = new ArrayList<ReportRow>();
-		
-		BreachReport wsrOrderManagementReport = new BreachReport();
-		wsrOrderManagementReport.setMessage("Hi,<br/><br/>Please find the list of incidents for WsrOrderManagement where we have breached on oathkeeper promises made to customers. Please act on them.");
-		wsrOrderManagementReport.setReportName("Oathkeeper promises breached (WsrOrderManagement) : "+DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString());
-		columnHeaderList = new ArrayList<String>();
-		columnHeaderList.add("Reference");
-		columnHeaderList.add("Sub-Issue");
-		columnHeaderList.add("Status");
-		columnHeaderList.add("Queue");
-		columnHeaderList.add("Assigned Account");
-		columnHeaderList.add("Resolution Deadline");
-		wsrOrderManagementReport.setColumnHeaderList(columnHeaderList);
-		
-		List<Incidents> incidentsList = ImsApiClient.getIMSApiResponse("42");
-		
-		rightNowIncidentDetailList = ImsApiClient.getIncidentInfo(incidentsList);
-		
-		System.out.println("List size : "+rightNowIncidentDetailList.size()+"queue id : "+"42");
-		
-		rightNowIncidentDetailFilterList = DateTimeUtils.filterList(rightNowIncidentDetailList,0);
-		
-		for(Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailFilterList){
-			ReportRow reportRow = new ReportRow();
-			List<String> row = new ArrayList<String>();
-			row.add(rightNowIncidentDetail.getReference_number());
-			row.add(rightNowIncidentDetail.getSub_issue());
-			row.add(rightNowIncidentDetail.getStatus());
-			row.add(RightNowApiClientNew.getQueueName("42"));
-			row.add(rightNowIncidentDetail.getAssigned_account());
-			resolutionDeadline= rightNowIncidentDetail.getResolution_deadline().replaceAll("'", "");
-			DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-			DateTime resolutionDeadLineTime = formatter.parseDateTime(resolutionDeadline);
-			row.add(resolutionDeadLineTime.toString("dd/MM/yyyy hh:mm:ss a").toString());
-			reportRow.setRowDataList(row);
-			reportRowList.add(reportRow);
-		}
-		
-		wsrOrderManagementReport.setReportRowList(reportRowList);
-		return wsrOrderManagementReport;
-	}
-	
-	public BreachReport getWsrOrderManagementBreach8HoursReport() {
-		
-		List<ReportRow> reportRowList = new ArrayList<ReportRow>();
-		
-		BreachReport wsrOrderManagementReport = new BreachReport();
-		wsrOrderManagementReport.setMessage("Hi,<br/><br/>Please find the list of incidents for WsrOrderManagement where we have breached on oathkeeper promises made to customers for more than 8 hours. Please act on them.");
-		wsrOrderManagementReport.setReportName("Oathkeeper promises breached for more than 8 hours (WsrOrderManagement) : "+DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString());
-		wsrOrderManagementReport.setColumnHeaderList(columnHeaderList);
-		
-		System.out.println("List size : "+rightNowIncidentDetailList.size()+"queue id : "+"42");
-		
-		rightNowIncidentDetailFilterList = DateTimeUtils.filterList(rightNowIncidentDetailList,8);
-		for(Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailFilterList){
-			ReportRow reportRow = new ReportRow();
-			List<String> row = new ArrayList<String>();
-			row.add(rightNowIncidentDetail.getReference_number());
-			row.add(rightNowIncidentDetail.getSub_issue());
-			row.add(rightNowIncidentDetail.getStatus());
-			row.add(RightNowApiClientNew.getQueueName("42"));
-			row.add(rightNowIncidentDetail.getAssigned_account());
-			resolutionDeadline= rightNowIncidentDetail.getResolution_deadline().replaceAll("'", "");
-			DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-			DateTime resolutionDeadLineTime = formatter.parseDateTime(resolutionDeadline);
-			row.add(resolutionDeadLineTime.toString("dd/MM/yyyy hh:mm:ss a").toString());
-			reportRow.setRowDataList(row);
-			reportRowList.add(reportRow);
-		}
-		
-		wsrOrderManagementReport.setReportRowList(reportRowList);
-		return wsrOrderManagementReport;
-	}
-	
-	public BreachReport getWsrOrderManagementBreach16HoursReport() {
-		
-		List<ReportRow> reportRowList = new ArrayList<ReportRow>();
-		
-		BreachReport wsrOrderManagementReport = new BreachReport();
-		wsrOrderManagementReport.setMessage("Hi,<br/><br/>Please find the list of incidents for WsrOrderManagement where we have breached on oathkeeper promises made to customers for more than 16 hours. Please act on them.");
-		wsrOrderManagementReport.setReportName("Oathkeeper promises breached for more than 16 hours (WsrOrderManagement) : "+DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString());
-		wsrOrderManagementReport.setColumnHeaderList(columnHeaderList);
-		
-		System.out.println("List size : "+rightNowIncidentDetailList.size()+"queue id : "+"42");
-		
-		rightNowIncidentDetailFilterList = DateTimeUtils.filterList(rightNowIncidentDetailList,16);
-		for(Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailFilterList){
-			ReportRow reportRow = new ReportRow();
-			List<String> row = new ArrayList<String>();
-			row.add(rightNowIncidentDetail.getReference_number());
-			row.add(rightNowIncidentDetail.getSub_issue());
-			row.add(rightNowIncidentDetail.getStatus());
-			row.add(RightNowApiClientNew.getQueueName("42"));
-			row.add(rightNowIncidentDetail.getAssigned_account());
-			resolutionDeadline= rightNowIncidentDetail.getResolution_deadline().replaceAll("'", "");
-			DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-			DateTime resolutionDeadLineTime = formatter.parseDateTime(resolutionDeadline);
-			row.add(resolutionDeadLineTime.toString("dd/MM/yyyy hh:mm:ss a").toString());
-			reportRow.setRowDataList(row);
-			reportRowList.add(reportRow);
-		}
-		
-		wsrOrderManagementReport.setReportRowList(reportRowList);
-		return wsrOrderManagementReport;
-	}
-	
-	public BreachReport getWsrOrderManagementBreach24HoursReport() {
-		
-		List<ReportRow> reportRowList = new ArrayList<ReportRow>();
-		
-		BreachReport wsrOrderManagementReport = new BreachReport();
-		wsrOrderManagementReport.setMessage("Hi,<br/><br/>Please find the list of incidents for WsrOrderManagement where we have breached on oathkeeper promises made to customers for more than 24 hours. Please act on them.");
-		wsrOrderManagementReport.setReportName("Oathkeeper promises breached for more than 24 hours (WsrOrderManagement) : "+DateTime.now().toString("dd-MM-yyyy hh:mm:ss a").toString());
-		wsrOrderManagementReport.setColumnHeaderList(columnHeaderList);
-		
-		System.out.println("List size : "+rightNowIncidentDetailList.size()+"queue id : "+"42");
-		
-		rightNowIncidentDetailFilterList = DateTimeUtils.filterList(rightNowIncidentDetailList,24);
-		for(Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailFilterList){
-			ReportRow reportRow = new ReportRow();
-			List<String> row = new ArrayList<String>();
-			row.add(rightNowIncidentDetail.getReference_number());
-			row.add(rightNowIncidentDetail.getSub_issue());
-			row.add(rightNowIncidentDetail.getStatus());
-			row.add(RightNowApiClientNew.getQueueName("42"));
-			row.add(rightNowIncidentDetail.getAssigned_account());
-			resolutionDeadline= rightNowIncidentDetail.getResolution_deadline().replaceAll("'", "");
-			DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-			DateTime resolutionDeadLineTime = formatter.parseDateTime(resolutionDeadline);
-			row.add(resolutionDeadLineTime.toString("dd/MM/yyyy hh:mm:ss a").toString());
-			reportRow.setRowDataList(row);
-			reportRowList.add(reportRow);
-		}
-		
-		wsrOrderManagementReport.setReportRowList(reportRowList);
-		return wsrOrderManagementReport;
+		rightNowIncidentDetailList = ImsApiClient.getIncidentInfo(ImsApiClient.getIMSApiResponse("42"));
+		return getWsrOrderManagementBreachReport(0);
 	}
 
+	public BreachReport getWsrOrderManagementBreach8HoursReport() {
+		return getWsrOrderManagementBreachReport(8);
+	}
+
+	public BreachReport getWsrOrderManagementBreach16HoursReport() {
+		return getWsrOrderManagementBreachReport(16);
+	}
+
+	public BreachReport getWsrOrderManagementBreach24HoursReport() {
+		return getWsrOrderManagementBreachReport(24);
+	}
+
+	// the incidents of the WSR Order Management queue breached for more than the hours given
+	private BreachReport getWsrOrderManagementBreachReport(int hours) {
+		String forMoreThan = hours == 0 ? "" : " for more than " + hours + " hours";
+		BreachReport wsrOrderManagementReport = new BreachReport();
+		wsrOrderManagementReport.setMessage("Hi,<br/><br/>Please find the list of incidents for WSR Order Management where we have breached on oathkeeper promises made to customers" + forMoreThan + ". Please act on them.");
+		wsrOrderManagementReport.setReportName("Oathkeeper promises breached" + forMoreThan + " (WSR Order Management) : " + DateTime.now().toString("dd-MM-yyyy hh:mm:ss a"));
+		wsrOrderManagementReport.setColumnHeaderList(Arrays.asList("Reference", "Sub-Issue", "Status", "Queue", "Assigned Account", "Resolution Deadline"));
+		System.out.println("List size : " + rightNowIncidentDetailList.size() + "queue id : " + "42");
+		List<ReportRow> reportRowList = new ArrayList<ReportRow>();
+		for (Incidentinfo rightNowIncidentDetail : DateTimeUtils.filterList(rightNowIncidentDetailList, hours)) {
+			ReportRow reportRow = new ReportRow();
+			reportRow.setRowDataList(Arrays.asList(rightNowIncidentDetail.getReference_number(), rightNowIncidentDetail.getSub_issue(),
+					rightNowIncidentDetail.getStatus(), RightNowApiClientNew.getQueueName("42"), rightNowIncidentDetail.getAssigned_account(),
+					DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(rightNowIncidentDetail.getResolution_deadline().replaceAll("'", ""))
+							.toString("dd/MM/yyyy hh:mm:ss a")));
+			reportRowList.add(reportRow);
+		}
+		wsrOrderManagementReport.setReportRowList(reportRowList);
+		return wsrOrderManagementReport;
+	}
 }

@@ -94,7 +94,7 @@ public class ImsQueueJobsTest {
 		Map<String, Object> wsr16 = comm.get(2);
 		String model = (String) StubServer.map(wsr16.get("dataModel")).get("modelJsonStr");
 		Map<String, Object> variables = StubServer.map(StubServer.JSON.readValue(model, Map.class));
-		assertTrue(((String) variables.get("SUBJECT")).startsWith("Oathkeeper promises breached for more than 16 hours (WsrOrderManagement)"));
+		assertTrue(((String) variables.get("SUBJECT")).startsWith("Oathkeeper promises breached for more than 16 hours (WSR Order Management)"));
 		assertEquals("W-1", Jsoup.parse((String) variables.get("BODY")).select("td").first().text());
 		List<Object> toList = StubServer.list(StubServer.map(wsr16.get("emailHeader")).get("toList"));
 		assertEquals(new matrix.RecipientFactory().getRecipients(ReportName.WSR_ORDER_MANAGEMENT_16_HOURS).size(), toList.size());
