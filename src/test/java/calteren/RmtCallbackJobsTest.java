@@ -15,20 +15,11 @@ import main.TestMail;
 import matrix.ReportName;
 
 import org.joda.time.DateTime;
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 import org.junit.Test;
 
 import stubs.Stubs;
 
 public class RmtCallbackJobsTest {
-
-	private static List<List<String>> rows(MimeMessage mail) throws Exception {
-		List<List<String>> rows = new ArrayList<>();
-		for (Element tr : Jsoup.parse(TestMail.body(mail)).select("tr:has(td)"))
-			rows.add(tr.select("td").eachText());
-		return rows;
-	}
 
 	private static Map<String, Object> call(String id, String subject, String at, String status, String disposition) {
 		Map<String, Object> call = new java.util.HashMap<>(Map.of("id", id, "subject", subject, "scheduledAt", at, "status", status));
@@ -70,7 +61,7 @@ public class RmtCallbackJobsTest {
 				List.of("0", "0", "0"), // the smart-check promise was updated outside yesterday's window
 				List.of("Pending requests with >0 attempts", "0", "0", "0", "0"),
 				List.of("Pending requests with 0 attempts", "0", "0", "0", "0"),
-				List.of("Total pending requests", "0", "0", "0", "0")), rows(mail));
+				List.of("Total pending requests", "0", "0", "0", "0")), TestMail.rowList(TestMail.body(mail)));
 	}
 
 	@Test

@@ -30,14 +30,19 @@ public class TestMail {
 		return new String(message.getInputStream().readAllBytes(), "UTF-8");
 	}
 
+	/** Each table row of the html that has cells, as its cell texts, in order. */
+	public static List<List<String>> rowList(String html) {
+		List<List<String>> rows = new ArrayList<>();
+		for (Element tr : Jsoup.parse(html).select("tr:has(td)"))
+			rows.add(tr.select("td").eachText());
+		return rows;
+	}
+
 	/** Each table row of the mail as its cell texts, keyed by the first cell. */
 	public static Map<String, List<String>> rows(String html) {
 		Map<String, List<String>> rows = new HashMap<>();
-		for (Element tr : Jsoup.parse(html).select("tr")) {
-			List<String> cells = new ArrayList<>(tr.select("td").eachText());
-			if (!cells.isEmpty())
-				rows.put(cells.get(0), cells);
-		}
+		for (List<String> cells : rowList(html))
+			rows.put(cells.get(0), cells);
 		return rows;
 	}
 }

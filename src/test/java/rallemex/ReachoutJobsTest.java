@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import jakarta.mail.internet.MimeMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -14,8 +13,6 @@ import main.TestDb;
 import main.TestMail;
 import matrix.ReportName;
 
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,13 +30,6 @@ public class ReachoutJobsTest {
 	private static String attempt(int id, int number, String disposition, String callStatus) {
 		return "(" + id + ", " + number + ", " + (disposition == null ? "NULL" : "'" + disposition + "'") + ", '9" + id
 				+ "', 'SELF_SERVE_RETURNS', '" + callStatus + "')";
-	}
-
-	private static List<List<String>> rows(MimeMessage mail) throws Exception {
-		List<List<String>> rows = new ArrayList<>();
-		for (Element tr : Jsoup.parse(TestMail.body(mail)).select("tr:has(td)"))
-			rows.add(tr.select("td").eachText());
-		return rows;
 	}
 
 	@Before
@@ -68,7 +58,7 @@ public class ReachoutJobsTest {
 
 		MimeMessage mail = TestMail.only(stubs);
 		assertEquals("RMT Reachout not connected (Max retries done)", mail.getSubject());
-		List<List<String>> rows = rows(mail);
+		List<List<String>> rows = TestMail.rowList(TestMail.body(mail));
 		assertEquals(2, rows.size());
 		assertTrue(rows.contains(List.of("91", "OD-1", "R-1", "NO_ANSWER", "NO_ANSWER", "NO_ANSWER", "Y", "rejected")));
 		assertTrue(rows.contains(List.of("92", "OD-2", "R-2", "NO_ANSWER", "NO_ANSWER", "CUSTOMER_REQUESTED_CALLBACK", "N", "requested")));
@@ -78,7 +68,7 @@ public class ReachoutJobsTest {
 		stubs.smtp.purgeEmailFromAllMailboxes();
 		ReportUtil.executeReport(ReportName.REACHOUT_RMT_SMARTCHECK_REPORT);
 
-		assertEquals(List.of(List.of("95", "OD-5", "R-5", "NO_ANSWER", "NO_ANSWER", "NO_ANSWER", "Y", "rejected")), rows(TestMail.only(stubs)));
+		assertEquals(List.of(List.of("95", "OD-5", "R-5", "NO_ANSWER", "NO_ANSWER", "NO_ANSWER", "Y", "rejected")), TestMail.rowList(TestMail.body(TestMail.only(stubs))));
 	}
 
 	@Test
@@ -96,6 +86,6 @@ public class ReachoutJobsTest {
 
 		assertEquals(List.of(List.of("1", "1", "0"), List.of("Pending requests with >0 attempts", "0", "1", "1", "0"),
 				List.of("Pending requests with 0 attempts", "0", "1", "0", "0"), List.of("Total pending requests", "0", "2", "1", "0")),
-				rows(TestMail.only(stubs)));
+				TestMail.rowList(TestMail.body(TestMail.only(stubs))));
 	}
 }

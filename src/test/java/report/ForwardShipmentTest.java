@@ -10,16 +10,15 @@ import client.cas.CASClient;
 import com.flipkart.casclient.CASClientException;
 import com.ning.http.client.Response;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import main.ReportUtil;
+import main.TestMail;
 import matrix.ReportName;
 
-import org.jsoup.Jsoup;
 import org.junit.Test;
 
 import stubs.StubServer;
@@ -35,10 +34,7 @@ public class ForwardShipmentTest {
 	private static List<List<String>> rows(Map<String, Object> message) throws Exception {
 		String model = (String) StubServer.map(message.get("dataModel")).get("modelJsonStr");
 		String body = (String) StubServer.map(StubServer.JSON.readValue(model, Map.class)).get("BODY");
-		List<List<String>> rows = new ArrayList<>();
-		for (org.jsoup.nodes.Element tr : Jsoup.parse(body).select("tr:has(td)"))
-			rows.add(tr.select("td").eachText());
-		return rows;
+		return TestMail.rowList(body);
 	}
 
 	@Test

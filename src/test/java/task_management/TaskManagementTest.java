@@ -26,12 +26,8 @@ public class TaskManagementTest {
 	// the tables of a mail, each as its rows of cell texts
 	private static List<List<List<String>>> tables(MimeMessage mail) throws Exception {
 		List<List<List<String>>> tables = new ArrayList<>();
-		for (Element table : Jsoup.parse(TestMail.body(mail)).select("table")) {
-			List<List<String>> rows = new ArrayList<>();
-			for (Element tr : table.select("tr:has(td)"))
-				rows.add(tr.select("td").eachText());
-			tables.add(rows);
-		}
+		for (Element table : Jsoup.parse(TestMail.body(mail)).select("table"))
+			tables.add(TestMail.rowList(table.outerHtml()));
 		return tables;
 	}
 
