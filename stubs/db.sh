@@ -5,6 +5,8 @@
 cd "$(dirname "$0")/.."
 if ! mysqladmin ping --silent 2>/dev/null; then
   mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld
+  # a server killed with its session leaves its pid file (and maybe a zombie), which stops mysqld_safe
+  rm -f /run/mysqld/mysqld.pid
   (setsid mysqld_safe --bind-address=127.0.0.1 --port=3306 > /dev/null 2>&1 &)
   for i in $(seq 1 120); do mysqladmin ping --silent 2>/dev/null && break; sleep 0.5; done
 fi
