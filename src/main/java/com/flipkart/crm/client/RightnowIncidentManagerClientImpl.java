@@ -165,7 +165,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
     @Override
     public void updateContactDetails(Contact contact, Long contactId) throws BadRequestException, UnsuccessfulResponseException, IOException {
-        updateContactRequest(contact, contactId).queue();
+        updateContactRequest(contact, contactId).execute();
     }
 
     @Override
