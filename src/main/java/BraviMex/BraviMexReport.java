@@ -28,7 +28,7 @@ public class BraviMexReport {
 	         columnHeaderList.add("Incident Id");
 	    	 callBackReport.setColumnHeaderList(columnHeaderList);
 		    	
-	    	 if(callBackReportInfoList ==null)
+	    	 if(callBackReportInfoList.isEmpty())
 	    	 {
 	    		 ReportRow reportRow = new ReportRow();
 	    		 List<String> row = new ArrayList<>();

@@ -138,18 +138,18 @@ public class RightNowEkl {
    	   		   			System.out.println(" Incident id is null -- ");
    		   	     		continue;
    	     		   	}
-	   				incidentList.add(trackingIdMap.get(hubInformation.getTracking_id()));
 	   				System.out.println("status--- "+ hubInformation.getShipmentStatus() + "  tracking id " + hubInformation.getTracking_id() + "  incidentid ==== "+trackingIdMap.get(hubInformation.getTracking_id())  );
    					
 		   		   	
 		   			try {
 		   				updateRightNowIncident(trackingIdMap.get(hubInformation.getTracking_id()), rightNowIncidentRequest);
+		   				incidentList.add(trackingIdMap.get(hubInformation.getTracking_id()));
+		   				count++ ;
 		   			} catch (IOException e) {
 		   				e.printStackTrace();
 		   			} catch (DependentServiceException e) {
 		   				e.printStackTrace();
 		   			}
-		   			count++ ;
 		   			System.out.println("count value --- "+ count +  "  HubInformation List size--- " + finalhubInformationList.size());
 		   			System.out.println("incident id for which status updated ----  " + trackingIdMap.get(hubInformation.getTracking_id()));
 		   		    

@@ -134,6 +134,7 @@ public class CallBackReport {
 
     if(callBackReportInfo.getReturn_id().isEmpty()){
      flag=false;
+     return flag;
     }
 
     if(callBackReportInfo.getReturn_id()!=null){
@@ -218,8 +219,11 @@ public class CallBackReport {
         }
       } catch (InterruptedException e) {
         e.printStackTrace();
+        Thread.currentThread().interrupt();
+        returnStatus=null;
       } catch (ExecutionException e) {
         e.printStackTrace();
+        returnStatus=null;
       }
     } else{
       flag = false;

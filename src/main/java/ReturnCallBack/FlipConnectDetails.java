@@ -80,9 +80,11 @@ public class FlipConnectDetails {
         } catch(SQLException se) {
             //Handle errors for JDBC
             se.printStackTrace();
+            throw new RuntimeException(se);
         } catch(Exception e) {
             //Handle other errors
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             //finally block used to close resources
             try {
@@ -279,15 +281,14 @@ public class FlipConnectDetails {
             response = httpHelper.httpPostRequest(url, body);
             if (response == null) {
                 System.out.println("Response is Null ---- " + response);
-                continue;
             }
-            if (response.getStatusCode() / 100 == 2) {
+            if (response != null && response.getStatusCode() / 100 == 2) {
                 System.out.println("In response break condtion");
                 break;
             }
             else {
                 System.out.println("After 5 mins");
-                startresponsetime = startresponsetime.plusMinutes(5);
+                startresponsetime = DateTime.now();
                 try {
                     Thread.sleep(3000);
                 } catch (InterruptedException e) {
@@ -388,6 +389,9 @@ public class FlipConnectDetails {
                 if (typeof==2 ) {
                     if(typeof==2 ){
                         grandParentNode=callIdResponse.getKey();
+                        Gpstatus=null;
+                        Pstatus=null;
+                        Cstatus=null;
                          parentNode=getChildNodeFromHierarchy(relationMap,callIdResponse.getKey());
                          ChildNode=getChildNodeFromHierarchy(relationMap,parentNode);
 

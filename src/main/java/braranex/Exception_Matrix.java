@@ -7,7 +7,7 @@ public class Exception_Matrix {
 	
 	private Map<String, String> exception_matric = new HashMap<String, String>();
 
-	private String oms_exception_metrics = ""
+	private String oms_exception_metrics = "\""
 			+ "jmx.metrics.oms_archival_client.getArchivedOrderDetails.exception.5XX.Count\",\n"
 			+ "    \"jmx.metrics.oms_archival_client.getArchivedOrderItems.exception.5XX.Count\",\n"
 			+ "    \"jmx.metrics.oms_archival_client.getArchivedOrderPayments.exception.5XX.Count\",\n"

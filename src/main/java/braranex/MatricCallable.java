@@ -44,7 +44,7 @@ public class MatricCallable implements Callable<Map<String,Integer>>{
 			String matric_value = entry.getValue();
 			String[] matric_value_arr = matric_value.split(",");
 			int error_count = 0;
-			url = url + process_name;
+			String url = this.url + process_name;
 			for (String str : matric_value_arr) {
 				String matric = str.replaceAll("\"", "").replaceAll("\\s+", "");
 			    error_count += cosmos_response(url, matric);

@@ -43,14 +43,14 @@ public class BreachPromise {
         System.out.println("start time :: "+startTime.concat(" 00:00:00"));
         System.out.println("end time :: "+endTime.concat(" 23:59:59"));
         String query="select " +
-                "pr.`id` , pcm.`call_id` , clc.`phone_number` , clc.`context` , ph.`updated_at` , clc.`subject` from `promise` pr " +
+                "pr.`id` , pcm.`call_id` , clc.`phone_number` , clc.`context` , MIN(ph.`updated_at`) AS `updated_at` , clc.`subject` from `promise` pr " +
                 "JOIN `promise_callback_map` pcm on pr.`id`=pcm.`promise_id` " +
                 "JOIN `callback_context` clc on pr.`id`=clc.`promise_id` " +
                 "JOIN `promise_history` ph ON pr.`id`=ph.`promise_id`  " +
                 "where clc.`subject`=? " +
                 "GROUP BY ph.`promise_id` " +
-                "HAVING ph.`updated_at` >='"+startTime.concat(" 00:00:00")+"' and ph.`updated_at` <='"+endTime.concat(" 23:59:59")+"' " +
-                "order by ph.`updated_at` ASC";
+                "HAVING `updated_at` >='"+startTime.concat(" 00:00:00")+"' and `updated_at` <='"+endTime.concat(" 23:59:59")+"' " +
+                "order by `updated_at` ASC";
         con = ConnectDB.getDBConnection(DB_URL,USER,PASS);
         System.out.println("query  :: "+query);
         try {
@@ -78,9 +78,11 @@ public class BreachPromise {
         } catch (SQLException se) {
             //Handle errors for JDBC
             se.printStackTrace();
+            throw new RuntimeException(se);
         } catch (Exception e) {
             //Handle other errors
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             //finally block used to close resources
             try {
@@ -146,9 +148,11 @@ public class BreachPromise {
         } catch (SQLException se) {
             //Handle errors for JDBC
             se.printStackTrace();
+            throw new RuntimeException(se);
         } catch (Exception e) {
             //Handle other errors
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             //finally block used to close resources
             try {
@@ -405,9 +409,11 @@ public class BreachPromise {
         } catch (SQLException se) {
             //Handle errors for JDBC
             se.printStackTrace();
+            throw new RuntimeException(se);
         } catch (Exception e) {
             //Handle other errors
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             //finally block used to close resources
             try {

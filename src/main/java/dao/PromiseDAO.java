@@ -197,7 +197,11 @@ public class PromiseDAO {
         }
         try {
             if (mapListenableFuture != null) {
-                map = mapListenableFuture.get();
+                try {
+                    map = mapListenableFuture.get();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                }
             } else {
                 System.out.println("Map Listenable future is null Error From EKL Api");
             }
@@ -221,7 +225,11 @@ public class PromiseDAO {
                         System.out.println("IF returnData is null tracking id list ------------" + trackindIdList);
                         mapListenableFuture = eklClient.getTrackingDataForTrackingIds(trackindIdList);
                     }
-                    map = mapListenableFuture.get();
+                    try {
+                        map = mapListenableFuture.get();
+                    } catch (ExecutionException e) {
+                        e.printStackTrace();
+                    }
                     if (map == null) {
                         if (ekl_count < 2) {
                             ekl_count++;
@@ -261,8 +269,6 @@ public class PromiseDAO {
                 }
             }
         } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
             e.printStackTrace();
         }
         List<HubInformation> hubInformationListRemoveDuplicate = new ArrayList<HubInformation>(new LinkedHashSet<HubInformation>(hubInformationList));

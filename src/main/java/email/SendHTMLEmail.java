@@ -141,10 +141,10 @@ public class SendHTMLEmail {
 		else{
 			DateTime startTime = DateTime.now();
 			DateTime endTime = DateTime.now().plusHours(1);
-			while(!flag){
+			if(!flag){
 				while(startTime.isBefore(endTime) && !flag){
-					flag = sendMail(reportName,subject,content);
-					startTime = startTime.plusMinutes(5);
+					flag = emailAttachment ? sendMailWithAttachment(reportName,subject,content, fileName) : sendMail(reportName,subject,content);
+					startTime = DateTime.now();
 					try {
 						Thread.sleep(30000);
 					} catch (InterruptedException e) {
@@ -177,6 +177,9 @@ public class SendHTMLEmail {
 		
 		for(Element row : rows){
 			Elements tds = row.select("td");
+			if(tds.isEmpty()){
+				continue;
+			}
 			int size = tds.size();
 			int count = 0;
 			for(Element td : tds){

@@ -364,7 +364,6 @@ public class RecipientFactory {
                 addressList.add(new Address(" OPS-Control ", "ops-control@corp.example"));
                 addressList.add(new Address(" Jack keller ", "jack.keller@corp.example"));
                 addressList.add(new Address(" Kate Lawson ", "kate.lawson@corp.example"));
-                addressList.add(new Address(" Leo Morgan ", "leo.morgan@corp.example"));
                 addressList.add(new Address(" Mia Norris ", "mia.norris@corp.example"));
                 addressList.add(new Address("Nate Owens","nate.owens@corp.example"));
                 addressList.add(new Address("Olivia Parker","olivia.parker@corp.example"));

@@ -96,8 +96,10 @@ public class RenmelixReport {
       
     } catch (SQLException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
 
     finally {

@@ -72,8 +72,10 @@ public class PartnerTaskDetails {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (stmt != null)
@@ -300,6 +302,11 @@ public class PartnerTaskDetails {
 						taskManagement.setShipmentStatus("-");
 						taskManagementList.add(taskManagement);
 					}
+				} else {
+					taskManagement.setHubName("-");
+					taskManagement.setShipmentId("-");
+					taskManagement.setShipmentStatus("-");
+					taskManagementList.add(taskManagement);
 				}
 
 			} else {
@@ -520,17 +527,19 @@ public class PartnerTaskDetails {
 						Matcher matcher = pattern.matcher(strings[i]);
 						if (matcher.find()) {
 							invalidTrackindId++;
+						} else {
+							finalTrackingIdsList.add(strings[i]
+									.replaceAll("\"", ""));
 						}
-						finalTrackingIdsList.add(strings[i]
-								.replaceAll("\"", ""));
 					}
 				}
 			} else {
 				Matcher matcher = pattern.matcher(trackingId);
 				if (matcher.find()) {
 					invalidTrackindId++;
+				} else {
+					finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 				}
-				finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 			}
 		}
 		return finalTrackingIdsList;

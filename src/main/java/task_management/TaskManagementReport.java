@@ -167,10 +167,9 @@ public class TaskManagementReport {
         }
         System.out.println("timeoutInitialDeadlineMap size " + timeoutInitialDeadlineMap.size());
         List<TaskManagement> finalTaskManagementReport = new ArrayList<>();
-        for (Map.Entry entry : reportCountMap.entrySet()) {
-            if (timeoutInitialDeadlineMap.containsKey(entry.getKey())) {
-                TaskManagement taskManagement = reportCountMap.get(entry.getKey());
-                TimeoutInitialDeadline timeoutInitialDeadline = timeoutInitialDeadlineMap.get(entry.getKey());
+        for (TaskManagement taskManagement : reportCount) {
+            if (timeoutInitialDeadlineMap.containsKey(taskManagement.getIncident_id())) {
+                TimeoutInitialDeadline timeoutInitialDeadline = timeoutInitialDeadlineMap.get(taskManagement.getIncident_id());
                 taskManagement.setInitial_resolution_deadline(timeoutInitialDeadline.getMin_capture_on());
                 taskManagement.setPartner_resolution_deadline(timeoutInitialDeadline.getMax_capture_on());
                 finalTaskManagementReport.add(taskManagement);

@@ -81,6 +81,13 @@ public class ImsApiClient {
 
 					System.out.println("--------------- Response is Null ----------");
 
+					// sleep 30 seconds
+					try {
+						Thread.sleep(30000);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+
 					continue;			
 
 				}
@@ -134,6 +141,9 @@ public class ImsApiClient {
 
 			System.out.println("----------- Out from while loop -----------");
 
+			if (response == null || response.getStatusCode() / 100 != 2) {
+				break;
+			}
 
 		}
 

@@ -47,6 +47,13 @@ public class RightNowApiClient {
 
 				System.out.println("--------------- Response is Null ----------");
 
+				// sleep 30 seconds
+				try {
+					Thread.sleep(30000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
 				continue;			
 
 			}		
@@ -56,7 +63,7 @@ public class RightNowApiClient {
 				count++;
 
 				// after repeated attempts fall back to fetching in 4-day windows
-				if (count >= 3){
+				if (count >= 3 && response.getStatusCode()/ 100 != 2){
 
 
 					responseBody = getRightNowApiResponseOf5Days(queue_id);
@@ -152,8 +159,6 @@ public class RightNowApiClient {
 				if (response == null) {
 
 					System.out.println("--------------  Response is null  for 5 Days  ----------------");
-
-					continue;			
 
 				} else if( response.getStatusCode()/ 100 == 2 ) {
 

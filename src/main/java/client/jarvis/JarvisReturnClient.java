@@ -4,6 +4,7 @@ import client.HttpUtils;
 import client.cas.CASClient;
 import client.converter.JsonConverter;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.flipkart.casclient.CASClientException;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
@@ -67,9 +68,10 @@ public class JarvisReturnClient {
 
         } catch (CASClientException e1) {
             System.out.println("JarvisReturnClient Exception " + e1.getCause());
-        } finally {
-            return return_Disapproval;
+        } catch (JsonProcessingException e2) {
+            return Futures.immediateFailedFuture(e2);
         }
+        return return_Disapproval;
 
     }
 }

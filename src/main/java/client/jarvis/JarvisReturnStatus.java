@@ -74,9 +74,8 @@ public class JarvisReturnStatus {
 
         } catch (CASClientException e1) {
             System.out.println("JarvisReturnClient Exception " + e1.getCause());
-        } finally {
-            return return_Disapproval;
         }
+        return return_Disapproval;
 
     }
 }

@@ -78,8 +78,10 @@ public class DeptPartnerTaskDetail {
 			con.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (stmt != null)
@@ -243,7 +245,12 @@ public class DeptPartnerTaskDetail {
 							taskManagementList.add(taskManagement);											
 					}
 
-				}	
+				} else {
+					taskManagement.setHubName("-");
+					taskManagement.setShipmentId("-");
+					taskManagement.setShipmentStatus("-");
+					taskManagementList.add(taskManagement);
+				}
 			} else {
 				taskManagement.setHubName("-");
 				taskManagement.setShipmentId("-");
@@ -454,8 +461,9 @@ public class DeptPartnerTaskDetail {
 						m = pattern.matcher(strings[i]);
 						if (m.find()) {
 							invalidTrackindId++;
+						} else {
+							finalTrackingIdsList.add(strings[i].replaceAll("\"", ""));
 						}
-						finalTrackingIdsList.add(strings[i].replaceAll("\"", ""));
 					}
 
 				}
@@ -464,8 +472,9 @@ public class DeptPartnerTaskDetail {
 				m = pattern.matcher(trackingId);
 				if (m.find()) {
 					invalidTrackindId++;
+				} else {
+					finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 				}
-				finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 			}
 		}
 

@@ -24,9 +24,9 @@ import org.joda.time.format.DateTimeFormatter;
 
 public class ReachoutDAO {
 
-    private static Connection con = null;
-    private static Statement stmt = null;
-    private static ResultSet rs = null;
+    private Connection con = null;
+    private Statement stmt = null;
+    private ResultSet rs = null;
 
 
     private int expired_count1 = 0;
@@ -101,8 +101,10 @@ public class ReachoutDAO {
 
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             //finally block used to close resources
             try {
@@ -165,19 +167,22 @@ public class ReachoutDAO {
 
 
     private void expiredCount(List<ReachoutDAOModel> reachoutDAOModelList){
-        boolean expire_flag = true;
+        int expire_number = 0;
 
         for(ReachoutDAOModel reachoutDAOModel:reachoutDAOModelList){
             if(reachoutDAOModel.getDisposition()!=null && reachoutDAOModel.getDisposition().equalsIgnoreCase("AGENT_NOT_AVAILABLE")){
-                if(expire_flag){
-                    System.out.println(" expire_1 :: "+expire_flag+" fk_id :: "+reachoutDAOModel.getFk_id());
+                expire_number ++;
+                if(expire_number == 1){
+                    System.out.println(" expire_1 :: "+expire_number+" fk_id :: "+reachoutDAOModel.getFk_id());
                     expired_count1 ++;
-                    expire_flag=false;
-                }else{
-                    System.out.println(" expire_2 :: "+expire_flag+" fk_id :: "+reachoutDAOModel.getFk_id());
+                }else if(expire_number == 2){
+                    System.out.println(" expire_2 :: "+expire_number+" fk_id :: "+reachoutDAOModel.getFk_id());
                     expired_count_2 ++;
                     expired_count1 --;
-                    expire_flag=true;
+                }else{
+                    System.out.println(" expire_3 :: "+expire_number+" fk_id :: "+reachoutDAOModel.getFk_id());
+                    expired_count_3 ++;
+                    expired_count_2 --;
                 }
             }
         }

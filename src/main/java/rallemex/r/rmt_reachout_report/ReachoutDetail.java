@@ -88,8 +88,10 @@ public class ReachoutDetail {
             con.close();
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             try {
                 if (stmt != null)

@@ -34,7 +34,7 @@ public class ReachoutMain {
 
         callBackReport.setColumnHeaderList(columnHeaderList);
 
-        if (reachoutReportModelList == null) {
+        if (reachoutReportModelList.isEmpty()) {
             ReportRow reportRow = new ReportRow();
             List<String> row = new ArrayList<>();
             row.add("There are no breach found for today!!");

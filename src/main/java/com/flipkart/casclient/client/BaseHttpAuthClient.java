@@ -73,7 +73,7 @@ public abstract class BaseHttpAuthClient {
     }
 
     protected boolean hasRedirectedToCas(Response response) {
-        String redirectedUrl = response.getHeader("Location");
+        String redirectedUrl = response == null ? null : response.getHeader("Location");
         return response != null && (response.getStatusCode() == HttpResponseStatus.FOUND.getCode() ||
                 response.getStatusCode() == HttpResponseStatus.SEE_OTHER.getCode()) &&
                 HttpUtil.urlsAreEqual(HttpUtil.getBaseUrl(redirectedUrl), HttpUtil.getBaseUrl(getCasClient().getCasLoginUrl()));

@@ -165,10 +165,9 @@ public class InMemoryCache implements Cache {
 
 	@Override
 	public Future<Boolean> add(String key, byte[] value) throws CacheException {
-		if (cache.containsKey(key))
+		if (cache.putIfAbsent(key, value) != null)
 			throw new CacheException("Key " + key + " already exists");
 		
-		cache.put(key, value);
 		return new DummyFuture<Boolean>(true);
 	}
 

@@ -121,7 +121,7 @@ public abstract class IncidentManagerClient {
 
     public abstract void deleteAccount(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<HashMap> runReport(ReportRequest reportRequest, Integer limit, Integer offset, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer limit, Integer offset, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
     public abstract Object runReportSync(ReportRequest reportRequest, Integer limit, Integer offset, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
 

@@ -25,11 +25,14 @@ import com.flipkart.crm.httpClient.HttpRequestTemplate;
 import com.flipkart.crm.httpClient.HttpResourceGroup;
 import com.flipkart.crm.responseValidator.ResponseValidator;
 import com.google.common.reflect.TypeToken;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Properties;
@@ -60,7 +63,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     private HttpRequestTemplate<Contact> getContactRequestTemplate;
     private HttpRequestTemplate<PartnerTask> getPartnerTaskRequestTemplate;
     private HttpRequestTemplate<Account> getAccountRequestTemplate;
-    private HttpRequestTemplate<Incident> getIncidentRequestPostTemplate;
+    private HttpRequestTemplate<ArrayList<Incident>> getIncidentRequestPostTemplate;
     private HttpRequestTemplate<ArrayList<Incident>> getIncidentRequestPostBulkTemplate;
 
     private HttpRequestTemplate updateIncidentRequestTemplate;
@@ -135,6 +138,9 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
     @Override
     public ArrayList<Incident> getIncidentsSync(Long[] inci) throws BadRequestException, UnsuccessfulResponseException {
+        if (inci.length == 0) {
+            return new ArrayList<Incident>();
+        }
         return getIncidentsInBulkRequest(StringUtils.join(inci, ",")).execute();
     }
 
@@ -150,11 +156,19 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
     @Override
     public ListenableFuture<Incident> getIncident(Long incidentId,String filterPayload,String appId,String userName,String password,String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException {
-        return getIncidentRequest(incidentId,filterPayload,appId,userName,password,transactionId).queue();
+        return Futures.transform(getIncidentRequest(incidentId,filterPayload,appId,userName,password,transactionId).queue(), new Function<ArrayList<Incident>, Incident>() {
+            @Override
+            public Incident apply(ArrayList<Incident> incidents) {
+                return incidents.isEmpty() ? null : incidents.get(0);
+            }
+        });
     }
 
     @Override
     public ListenableFuture<ArrayList<Incident>> getIncidents(Long[] inci) throws BadRequestException, UnsuccessfulResponseException {
+        if (inci.length == 0) {
+            return Futures.immediateFuture(new ArrayList<Incident>());
+        }
         return getIncidentsInBulkRequest(StringUtils.join(inci, ",")).queue();
     }
 
@@ -409,7 +423,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     }
 
     @Override
-    public ListenableFuture<HashMap> runReport(ReportRequest reportRequest, Integer startPage, Integer endPage, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
+    public ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer startPage, Integer endPage, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
         return runReportRequest(reportRequest, startPage, endPage,appId,userName,password,transactionId).queue();
     }
 
@@ -545,7 +559,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
             return resultantIds;
         }else
         {
-            return new Long[1];
+            return new Long[0];
         }
     }
 
@@ -1083,8 +1097,9 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         String getNamedIdValueCommandName = "getNamedIdValueList";
         rightnowClientConfig = clientConfigFactory.getClientConfig("rightnowClient", "/config/"+env+"/rightnowClient.properties");
         environmentSpecificProp = new Properties();
-        InputStream inputStream = getClass().getResourceAsStream("/config/"+env+"/rightnowConfig.properties");
-        environmentSpecificProp.load(inputStream);
+        try (InputStream inputStream = getClass().getResourceAsStream("/config/"+env+"/rightnowConfig.properties")) {
+            environmentSpecificProp.load(inputStream);
+        }
 
         String clientName = "rightnow_client";
         HttpResourceGroup rightnowResourceGroup =
@@ -1159,7 +1174,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
         //building http request template for getIncidentFiltered
 
-        HttpRequestTemplate.Builder<Incident> getIncidentFilteredBuilder = rightnowResourceGroup.newTemplateBuilder(readIncidentInBulkCommandName);
+        HttpRequestTemplate.Builder<ArrayList<Incident>> getIncidentFilteredBuilder = rightnowResourceGroup.newTemplateBuilder(readIncidentInBulkCommandName);
         getIncidentRequestPostTemplate = getIncidentFilteredBuilder.withUriTemplate("/rightnow/read/bulk/Incident/{incidentIdList}")
                 .withHttpMethod(HttpClientRequest.Method.POST)
                 .withResponseValidator(responseValidator)
@@ -1446,9 +1461,21 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
     private HttpRequest<Contact> getContactRequest(Long contactId,String appId,String userName,String password,String transactionId) throws BadRequestException {
         HttpRequestBuilder<Contact> requestBuilder = getContactRequestTemplate.requestBuilder();
-        requestBuilder.withHeaders("FLP_IM_CLIENT_ID","Minion-Http-Client");
-        requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER", "service-user");
-        requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD", "<DEFAULT_PASSWORD>");
+        if(appId!=null) {
+            requestBuilder.withHeaders("FLP_IM_CLIENT_ID", appId);
+        }
+        else {requestBuilder.withHeaders("FLP_IM_CLIENT_ID","Minion-Http-Client");}
+        if(userName!=null && password!=null) {
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER", userName);
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD", password);
+        }
+        else{
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER","service-user");
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD","<DEFAULT_PASSWORD>");
+        }
+        if(transactionId!=null){
+            requestBuilder.withHeaders("HEADER_FLP_X_TRANSACTION_ID",transactionId);
+        }
         requestBuilder.withRequestProperty("contactId", contactId);
         return requestBuilder.build();
     }
@@ -1720,12 +1747,24 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         return requestBuilder.build();
     }
 
-    private HttpRequest<Incident> getIncidentRequest(Long incidentId,String filterPayload,String appId,String userName,String password,String transactionId) throws BadRequestException, IOException {
-        HttpRequestBuilder<Incident> requestBuilder = getIncidentRequestPostTemplate.requestBuilder();
-        requestBuilder.withHeaders("FLP_IM_CLIENT_ID", "Minion-Http-Client");
-        requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER", "service-user");
-        requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD", "<DEFAULT_PASSWORD>");
-        requestBuilder.withBody(serialize(filterPayload));
+    private HttpRequest<ArrayList<Incident>> getIncidentRequest(Long incidentId,String filterPayload,String appId,String userName,String password,String transactionId) throws BadRequestException, IOException {
+        HttpRequestBuilder<ArrayList<Incident>> requestBuilder = getIncidentRequestPostTemplate.requestBuilder();
+        if(appId!=null) {
+            requestBuilder.withHeaders("FLP_IM_CLIENT_ID", appId);
+        }
+        else {requestBuilder.withHeaders("FLP_IM_CLIENT_ID","Minion-Http-Client");}
+        if(userName!=null && password!=null) {
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER", userName);
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD", password);
+        }
+        else{
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_USER","service-user");
+            requestBuilder.withHeaders("FLP_X_RIGHTNOW_PASSWORD","<DEFAULT_PASSWORD>");
+        }
+        if(transactionId!=null){
+            requestBuilder.withHeaders("HEADER_FLP_X_TRANSACTION_ID",transactionId);
+        }
+        requestBuilder.withBody(filterPayload.getBytes(StandardCharsets.UTF_8));
         requestBuilder.withRequestProperty("incidentIdList", incidentId);
         return requestBuilder.build();
     }
@@ -1891,7 +1930,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     public static byte[] serialize(Object obj) throws IOException {
         ObjectWriter ow = new ObjectMapper().writer().withDefaultPrettyPrinter();
         String json = ow.writeValueAsString(obj);
-        return json.getBytes();
+        return json.getBytes(StandardCharsets.UTF_8);
     }
 
 }

@@ -12,10 +12,12 @@ import com.ning.http.client.AsyncHttpClient;
 import com.ning.http.client.AsyncHttpClientConfig;
 import com.ning.http.client.Response;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -115,7 +117,7 @@ public class HttpClient implements CommServiceClient
         {
 
             long startTime = System.currentTimeMillis();
-            response = client.preparePost( url ).setBody( json.getBytes() ).execute().get();
+            response = client.preparePost( url ).setBody( json.getBytes( StandardCharsets.UTF_8 ) ).execute().get();
 
             long endTime = System.currentTimeMillis();
             logger.info( "Posting Mail/Sms took : " + ( endTime - startTime ) + "ms" );
@@ -149,7 +151,7 @@ public class HttpClient implements CommServiceClient
         Map<String, Object> responseData = new Gson().fromJson( responseBody, Map.class );
         if ( responseData.get( "data" ) instanceof Map )
         {
-            messageId = ( (Map)responseData.get( "data" ) ).get( "messageId" ).toString();
+            messageId = Objects.toString( ( (Map)responseData.get( "data" ) ).get( "messageId" ), null );
         }
         if ( messageId == null )
             logger.error( "Unable to get message Id from comm service, but the Email/SMS was send successfully." );
@@ -336,6 +338,7 @@ public class HttpClient implements CommServiceClient
             return message;
         }
         String id = message.getId();
+        checkClient();
 
         logger.debug( "refreshing message object id : " + id );
 
@@ -353,9 +356,6 @@ public class HttpClient implements CommServiceClient
         }
         int responseCode = response.getStatusCode();
         String responseBody = null;
-        if ( responseCode != 200 )
-            throw new CommServiceClientException( "Non 200 response while reading message status", responseCode,
-                    responseBody );
         try
         {
             responseBody = response.getResponseBody();
@@ -364,13 +364,16 @@ public class HttpClient implements CommServiceClient
         {
             throw new CommServiceClientException( "Unable to get response body" );
         }
+        if ( responseCode != 200 )
+            throw new CommServiceClientException( "Non 200 response while reading message status", responseCode,
+                    responseBody );
 
         Map<String, Object> responseData = new Gson().fromJson( responseBody, Map.class );
         
         String messageJson = null;
         
         
-        if ( responseData.get( "data" ) instanceof Map )
+        if ( responseData.get( "data" ) instanceof Map && ((Map)responseData.get("data")).get("message") != null )
         {
             messageJson = new Gson().toJson( ((Map)responseData.get("data")).get("message") );
         }

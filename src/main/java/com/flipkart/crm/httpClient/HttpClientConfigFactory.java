@@ -3,6 +3,7 @@ package com.flipkart.crm.httpClient;
 import com.netflix.config.DynamicPropertyFactory;
 import com.netflix.config.DynamicStringProperty;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
@@ -20,9 +21,12 @@ public abstract class  HttpClientConfigFactory {
             Properties properties = new Properties();
             if (configPath != null) {
                 Class cl = this.getClass();
-                InputStream input = cl.getResourceAsStream(configPath);
-                properties.load(input);
-                input.close();
+                try (InputStream input = cl.getResourceAsStream(configPath)) {
+                    if (input == null) {
+                        throw new FileNotFoundException(configPath);
+                    }
+                    properties.load(input);
+                }
             }
             Map<HttpClientConfigKey, String> configs = new ConcurrentHashMap<>();
             loadDynamicValue(configs, buildPropertyKey(prefix, clientName, "host"), properties, HttpClientConfigKey.Host);

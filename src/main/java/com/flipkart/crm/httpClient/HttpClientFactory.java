@@ -59,6 +59,7 @@ public abstract class HttpClientFactory {
             public IdleConnectionMonitorThread(HttpClientConnectionManager connMgr) {
                 super();
                 this.connMgr = connMgr;
+                setDaemon(true);
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.netflix.hystrix.HystrixCommand;
 import com.netflix.hystrix.exception.HystrixBadRequestException;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -58,8 +59,8 @@ public class HttpRequest<T> implements MinionsRequest<T> {
     private HttpClientRequest createHttpClientRequest(HttpRequestBuilder<T> httpRequestBuilder) throws TemplateParsingException {
         String uri = TemplateParser.toData(requestVars, httpRequestTemplate.getUriTemplate());
         HttpClientRequest.Method method = httpRequestTemplate.getMethod();
-        Map<String, String> headers = httpRequestBuilder.getHeaders();
-        headers.putAll(httpRequestTemplate.getHttpHeaders());
+        Map<String, String> headers = new HashMap<>(httpRequestTemplate.getHttpHeaders());
+        headers.putAll(httpRequestBuilder.getHeaders());
         byte[] body = httpRequestBuilder.getBody();
         HttpClientRequest.HttpClientRequestBuilder builder = HttpClientRequest.httpClientRequestBuilder(uri, method);
         builder.withBody(body);
@@ -151,7 +152,7 @@ public class HttpRequest<T> implements MinionsRequest<T> {
 
             @Override
             public void onError(Throwable e) {
-                listenableFuture.setException(e);
+                listenableFuture.setException(e instanceof HystrixBadRequestException ? e.getCause() : e);
             }
 
             @Override

@@ -158,7 +158,7 @@ public class Email implements iEmail {
 
     @Override
     public Object removeVariableFromModel(String variable) {
-        if (this.model == null || this.model.get(variable) == null) {
+        if (this.model == null || !this.model.containsKey(variable)) {
             return null;
         } else {
             Object value = this.model.get(variable);

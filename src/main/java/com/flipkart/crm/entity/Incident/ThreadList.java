@@ -249,7 +249,7 @@ public class ThreadList {
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder().append(EntryType).append(Text).append(CreatedTime).append(Channel).append(DisplayOrder).append(Contact).append(ID).append(Account).append(MailHeader).append(ContentType).append(additionalProperties).toHashCode();
+        return new HashCodeBuilder().append(EntryType).append(Text).append(CreatedTime).append(Channel).append(DisplayOrder).append(Contact).append(ID).append(Account).append(MailHeader).append(ContentType).append(action).append(additionalProperties).toHashCode();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ThreadList {
             return false;
         }
         ThreadList rhs = ((ThreadList) other);
-        return new EqualsBuilder().append(EntryType, rhs.EntryType).append(Text, rhs.Text).append(CreatedTime, rhs.CreatedTime).append(Channel, rhs.Channel).append(DisplayOrder, rhs.DisplayOrder).append(Contact, rhs.Contact).append(ID, rhs.ID).append(Account, rhs.Account).append(MailHeader, rhs.MailHeader).append(ContentType, rhs.ContentType).append(additionalProperties, rhs.additionalProperties).isEquals();
+        return new EqualsBuilder().append(EntryType, rhs.EntryType).append(Text, rhs.Text).append(CreatedTime, rhs.CreatedTime).append(Channel, rhs.Channel).append(DisplayOrder, rhs.DisplayOrder).append(Contact, rhs.Contact).append(ID, rhs.ID).append(Account, rhs.Account).append(MailHeader, rhs.MailHeader).append(ContentType, rhs.ContentType).append(action, rhs.action).append(additionalProperties, rhs.additionalProperties).isEquals();
     }
 
 }

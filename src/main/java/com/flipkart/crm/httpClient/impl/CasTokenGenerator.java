@@ -11,7 +11,9 @@ import com.netflix.config.DynamicStringProperty;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.HttpResponse;
@@ -36,6 +39,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.protocol.HttpClientContext;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.BasicCookieStore;
@@ -49,7 +53,7 @@ public enum CasTokenGenerator {
 	INSTANCE;
 	
 	private HttpClientConfig casConfig;
-	private LoadingCache<String, Token> tokenCache;
+	private volatile LoadingCache<String, Token> tokenCache;
 	private HttpClient httpClient;
 	
 	
@@ -62,8 +66,9 @@ public enum CasTokenGenerator {
 		Map<HttpClientConfigKey, String> configs = new ConcurrentHashMap<>();
 		Properties properties = new Properties();
 		Class cl = getClass();
-		InputStream input = cl.getResourceAsStream("/config/"+ env + "/casConfig.properties");
-		properties.load(input);
+		try (InputStream input = cl.getResourceAsStream("/config/"+ env + "/casConfig.properties")) {
+			properties.load(input);
+		}
 		loadDynamicValue(configs, "client.casClient.url", properties, HttpClientConfigKey.CASUrl);
 		loadDynamicValue(configs, "client.casClient.casUsername", properties, HttpClientConfigKey.CASUsername);
 		loadDynamicValue(configs, "client.casClient.casPassword", properties, HttpClientConfigKey.CASPassword);
@@ -204,12 +209,15 @@ public enum CasTokenGenerator {
 	private HttpClient getSslIgnoreHttpClient() {
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             sslContext.init(null, new TrustManager[] { new X509TrustManager() {
 
                 @Override
                 public X509Certificate[] getAcceptedIssuers() {
                     logger.debug("getAcceptedIssuers =============");
-                    return null;
+                    return defaultTrustManager.getAcceptedIssuers();
                 }
 
                 @Override
@@ -218,8 +226,9 @@ public enum CasTokenGenerator {
                 }
 
                 @Override
-                public void checkServerTrusted(X509Certificate[] certs, String authType) {
+                public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
                     logger.debug("checkServerTrusted =============");
+                    defaultTrustManager.checkServerTrusted(certs, authType);
                 }
             } }, new SecureRandom());
             SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
@@ -234,7 +243,8 @@ public enum CasTokenGenerator {
 	
     private String getCookie(String url){
 		HttpResponse response = null;
-		//this is  a local httpclient
+		//this is  a local httpclient, closed when the cookie is read
+		HttpClient httpClient = null;
 		try{
 			RequestConfig globalConfig = RequestConfig.custom()
             .setCookieSpec(CookieSpecs.BEST_MATCH)
@@ -242,7 +252,7 @@ public enum CasTokenGenerator {
 			CookieStore cookieStore = new BasicCookieStore();
 			HttpClientContext context =  HttpClientContext.create();
 			context.setCookieStore(cookieStore);
-			HttpClient httpClient = HttpClients.custom()
+			httpClient = HttpClients.custom()
             .setDefaultRequestConfig(globalConfig)
             .setDefaultCookieStore(cookieStore)
             .build();
@@ -261,6 +271,7 @@ public enum CasTokenGenerator {
 			throw new RuntimeException(e);
 		}finally{
 			closeHttpResponse(response);
+			HttpClientUtils.closeQuietly(httpClient);
 		}
 	}
 

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +36,7 @@ import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicHeaderElementIterator;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.protocol.HttpContext;
+import org.apache.http.util.EntityUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -127,10 +129,10 @@ public class RestClient implements HttpClient {
 		}
 		httpUriRequest = requestBuilder.build();
 		if(request.getBody() !=null){
-			logger.info("uri : {} | method : {} | headers {} | queryParams {} | body {}",uri,request.getMethod().verb(),headers.toString(),queryParams.toString(),new String(request.getBody()));
+			logger.info("uri : {} | method : {} | headers {} | queryParams {} | body {}",request.getUri(),request.getMethod().verb(),headers.keySet(),queryParams.keySet(),new String(request.getBody()));
 		}
 		else
-			logger.info("uri : {} | method : {} | headers {} | queryParams {}",uri,request.getMethod().verb(),headers.toString(),queryParams.toString());
+			logger.info("uri : {} | method : {} | headers {} | queryParams {}",request.getUri(),request.getMethod().verb(),headers.keySet(),queryParams.keySet());
 		try{
 			httpResponse = httpClient.execute(httpUriRequest);
 			int statusCode = httpResponse.getStatusLine().getStatusCode();
@@ -144,8 +146,9 @@ public class RestClient implements HttpClient {
 				for(Header header : httpResponse.getAllHeaders() ){
 					responseHeaders.put(header.getName(), header.getValue());
 				}
-				String  responseContent = StringUtils.inputStream2String(httpResponse.getEntity().getContent());
-				httpClientResponse = HttpClientResponse.httpClientResponseBuilder(statusCode, responseContent.getBytes(), responseHeaders).build();
+				byte[] responseBytes = httpResponse.getEntity() == null ? new byte[0] : EntityUtils.toByteArray(httpResponse.getEntity());
+				String  responseContent = new String(responseBytes, StandardCharsets.UTF_8);
+				httpClientResponse = HttpClientResponse.httpClientResponseBuilder(statusCode, responseBytes, responseHeaders).build();
 				logger.info("status code {} | response Headers {} | response {}",statusCode,responseHeaders,responseContent);
 			}
 		}catch(IOException e){
