@@ -45,9 +45,13 @@ public class RightNowStub extends StubServer {
             return json(200, Map.of("ID", id));
         }
         if (verb.equals("read") && parts.length >= 5 && parts[3].equals("bulk")) {
+            if (method.equals("POST") && !(JSON.readValue(body, Object.class) instanceof Map))
+                return error(400, "the filter is not a JSON object");
             List<Object> found = new ArrayList<>();
             for (String id : (parts.length == 6 ? parts[5] : "").split(","))
-                if (!id.isEmpty() && !id.equals("null") && find("Incident", id) != null)
+                if (!id.matches("\\d+"))
+                    return error(400, "no incident id " + id);
+                else if (find("Incident", id) != null)
                     found.add(find("Incident", id));
             return json(200, found);
         }

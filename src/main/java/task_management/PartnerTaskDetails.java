@@ -306,6 +306,7 @@ public class PartnerTaskDetails {
 					taskManagement.setHubName("-");
 					taskManagement.setShipmentId("-");
 					taskManagement.setShipmentStatus("-");
+					taskManagement.setAssigned_hub("-");
 					taskManagementList.add(taskManagement);
 				}
 

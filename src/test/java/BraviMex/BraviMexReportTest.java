@@ -1,7 +1,9 @@
 package BraviMex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -38,5 +40,26 @@ public class BraviMexReportTest {
 				((Map<?, ?>) ((List<?>) stubs.crm.getIncident("B-2").get("notes")).get(0)).get("text"));
 		assertEquals("Unresolved", stubs.crm.getIncident("B-3").get("status"));
 		assertEquals("Unresolved", stubs.crm.getIncident("B-4").get("status"));
+	}
+
+	@Test
+	public void listsNoIncidentWhoseUpdateFails() throws Exception {
+		Stubs stubs = Stubs.local();
+		stubs.crm.setIncidents(List.of(incident("B-5", "TB-5", 1)));
+		stubs.ekl.setShipments(Map.of("TB-5", shipment("TB-5", "delivered")));
+		ServerSocket free = new ServerSocket(0);
+		free.close();
+		String cases = System.getProperty("cases.url");
+		System.setProperty("cases.url", "http://127.0.0.1:" + free.getLocalPort());
+		BreachReport report;
+		try {
+			report = new BraviMexReport().getBraviMexReport();
+		} finally {
+			System.setProperty("cases.url", cases);
+		}
+
+		assertTrue(report.getMessage().contains("No. of Incident Updated : 0"));
+		assertEquals(List.of("There are no status updated for today!!"), report.getReportRowList().get(0).getRowDataList());
+		assertEquals("Unresolved", stubs.crm.getIncident("B-5").get("status"));
 	}
 }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import main.TestDb;
 
@@ -74,5 +78,35 @@ public class CallBackReportTest {
 		assertEquals("rejected", stubs.jarvis.getReturns().get("R-11"));
 		assertFalse(jarvis.returnAutoDisapproval(approved));
 		assertEquals("approved", jarvis.returnStatus(approved));
+	}
+
+	@Test
+	public void waitsBetweenCallsWhileTheCallStatusServiceIsUnreachable() throws Exception {
+		ServerSocket closing = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		AtomicInteger calls = new AtomicInteger();
+		Thread acceptor = new Thread(() -> {
+			try {
+				while (true) {
+					closing.accept().close();
+					calls.incrementAndGet();
+				}
+			} catch (IOException closed) {
+			}
+		});
+		acceptor.setDaemon(true);
+		acceptor.start();
+		String outbound = System.getProperty("outbound.url");
+		System.setProperty("outbound.url", "http://127.0.0.1:" + closing.getLocalPort());
+		Thread caller = new Thread(() -> FlipConnectDetails.getBreachedSubChildList(List.of("21")));
+		caller.setDaemon(true);
+		try {
+			caller.start();
+			Thread.sleep(2000);
+		} finally {
+			System.setProperty("outbound.url", outbound);
+			closing.close();
+		}
+		// one call (the HTTP client itself tries a closed connection up to six times), then a wait of 3 s
+		assertTrue(calls.get() + " calls in 2 s", calls.get() <= 6);
 	}
 }

@@ -65,6 +65,22 @@ public class RmtCallbackJobsTest {
 	}
 
 	@Test
+	public void promisesAreTakenByTheirFirstHistoryRowInTheWindow() throws Exception {
+		Stubs.local();
+		String context = "'{\"orderId\":\"OD\",\"return_id\":\"R\"}'";
+		TestDb.exec("customer_promise.db.url", "DB_USER", "DB_PASSWORD", "DELETE FROM promise", "DELETE FROM promise_callback_map",
+				"DELETE FROM callback_context", "DELETE FROM promise_history", "INSERT INTO promise VALUES (7), (8)",
+				"INSERT INTO promise_callback_map VALUES (7, 17), (8, 18)",
+				"INSERT INTO callback_context VALUES (7, '97', " + context + ", NOW(), 'SELF_SERVE_RETURNS'), (8, '98', " + context
+						+ ", NOW(), 'SELF_SERVE_RETURNS')",
+				// promise 7 was created four days ago and updated in the window; promise 8 was created in it and updated today
+				"INSERT INTO promise_history VALUES (7, NOW() - INTERVAL 30 HOUR), (7, NOW() - INTERVAL 4 DAY), (8, NOW()),"
+						+ " (8, NOW() - INTERVAL 30 HOUR)");
+
+		assertEquals(java.util.Set.of("8"), new BreachPromise().getListOfPromiseIds("SELF_SERVE_RETURNS").keySet());
+	}
+
+	@Test
 	public void scheduleReportsCountTomorrowsEveningCallsPerCampaign() throws Exception {
 		Stubs stubs = Stubs.local();
 		stubs.smtp.purgeEmailFromAllMailboxes();

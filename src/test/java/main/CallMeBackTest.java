@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import jakarta.mail.internet.MimeMessage;
 
@@ -47,5 +48,18 @@ public class CallMeBackTest {
 		ReportUtil.executeReport(ReportName.CALL_ME_BACK_EXCALIBUR);
 
 		assertEquals(Set.of("There is no breach found !!"), TestMail.rows(TestMail.body(TestMail.only(stubs))).keySet());
+	}
+
+	@Test
+	public void failsWithoutMailWhenTheSchedulesCannotBeRead() throws Exception {
+		TestDb.exec("excalibur.db.url", "crm_ex_ro", "<DB_PASSWORD>", "RENAME TABLE call_schedule TO call_schedule_moved");
+		try {
+			ReportUtil.executeReport(ReportName.CALL_ME_BACK_EXCALIBUR);
+			fail("a report was mailed without its data");
+		} catch (RuntimeException expected) {
+		} finally {
+			TestDb.exec("excalibur.db.url", "crm_ex_ro", "<DB_PASSWORD>", "RENAME TABLE call_schedule_moved TO call_schedule");
+		}
+		assertEquals(0, stubs.smtp.getReceivedMessages().length);
 	}
 }

@@ -9,6 +9,10 @@ import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 import jakarta.mail.util.ByteArrayDataSource;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,6 +58,32 @@ public class ImsQueueJobsTest {
 		assertEquals("IncidentEscalationDashboard.csv", parts.getBodyPart(2).getFileName());
 		assertTrue(csv, csv.contains("Refunds,1,0,1,0,1,3"));
 		assertTrue(csv, csv.contains("Forward Shipment,0,0,0,0,0,0"));
+	}
+
+	@Test
+	public void incidentDashboardIsSentAgainWithItsCsvAfterAFailedSend() throws Exception {
+		given(incident("1", "84", "Unresolved", "now-50h"));
+		String smtpPort = System.getProperty("mail.smtp.port");
+		ServerSocket down = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		Thread refuser = new Thread(() -> {
+			try (Socket first = down.accept()) {
+				System.setProperty("mail.smtp.port", smtpPort);
+			} catch (IOException closed) {
+			}
+		});
+		refuser.start();
+		System.setProperty("mail.smtp.port", String.valueOf(down.getLocalPort()));
+		try {
+			ReportUtil.executeReport(ReportName.INCIDENT_ESCALATION_DASHBOARD);
+		} finally {
+			System.setProperty("mail.smtp.port", smtpPort);
+			down.close();
+		}
+
+		MimeMessage mail = TestMail.only(stubs);
+		MimeMultipart parts = new MimeMultipart(new ByteArrayDataSource(mail.getInputStream(), mail.getContentType()));
+		assertEquals(3, parts.getCount());
+		assertEquals("IncidentEscalationDashboard.csv", parts.getBodyPart(2).getFileName());
 	}
 
 	@Test

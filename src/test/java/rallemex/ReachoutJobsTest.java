@@ -2,6 +2,7 @@ package rallemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import jakarta.mail.internet.MimeMessage;
 
@@ -87,5 +88,28 @@ public class ReachoutJobsTest {
 		assertEquals(List.of(List.of("1", "1", "0"), List.of("Pending requests with >0 attempts", "0", "1", "1", "0"),
 				List.of("Pending requests with 0 attempts", "0", "1", "0", "0"), List.of("Total pending requests", "0", "2", "1", "0")),
 				TestMail.rowList(TestMail.body(TestMail.only(stubs))));
+	}
+
+	@Test
+	public void dashboardCountsAThirdExpiryAndFailsWithoutItsData() throws Exception {
+		TestDb.exec("prod_ucs.db.url", "ucs_rw", "<DB_PASSWORD>",
+				"INSERT INTO core_callback_request VALUES " + request(6, "SELF_SERVE_RETURNS", "STARTED", 30),
+				"INSERT INTO core_callback_attempt VALUES " + attempt(6, 1, "AGENT_NOT_AVAILABLE", "DONE") + ", "
+						+ attempt(6, 2, "AGENT_NOT_AVAILABLE", "DONE") + ", " + attempt(6, 3, "AGENT_NOT_AVAILABLE", "DONE"));
+
+		ReportUtil.executeReport(ReportName.REACHOUT_RMT_DASHBOARD);
+
+		assertEquals(List.of("0", "0", "1"), TestMail.rowList(TestMail.body(TestMail.only(stubs))).get(0));
+
+		stubs.smtp.purgeEmailFromAllMailboxes();
+		TestDb.exec("prod_ucs.db.url", "ucs_rw", "<DB_PASSWORD>", "RENAME TABLE core_callback_attempt TO core_callback_attempt_moved");
+		try {
+			ReportUtil.executeReport(ReportName.REACHOUT_RMT_DASHBOARD);
+			fail("a dashboard was mailed without its data");
+		} catch (RuntimeException expected) {
+		} finally {
+			TestDb.exec("prod_ucs.db.url", "ucs_rw", "<DB_PASSWORD>", "RENAME TABLE core_callback_attempt_moved TO core_callback_attempt");
+		}
+		assertEquals(0, stubs.smtp.getReceivedMessages().length);
 	}
 }

@@ -75,4 +75,33 @@ public class TaskManagementTest {
 		assertTrue(sellerTables.get(0).isEmpty());
 		assertEquals(List.of(List.of("501", "S-9", "I-5", "Wrong product", "2026-01-03 12:00:00.0")), sellerTables.get(1));
 	}
+
+	@Test
+	public void keepsTasksWithoutTicketAndTasksSharingAnIncident() throws Exception {
+		Stubs stubs = Stubs.local();
+		stubs.smtp.purgeEmailFromAllMailboxes();
+		TestDb.exec("narsil.db.url", "crm_narsil_ro", "CHANGE_ME", "DELETE FROM state_timeout_events", "DELETE FROM partner_task_map",
+				"DELETE FROM ekl_task_details", "DELETE FROM sub_issue_partner_details", "DELETE FROM partner_task_history",
+				"DELETE FROM seller_support_task", "INSERT INTO sub_issue_partner_details VALUES (11, 'Delayed')",
+				"INSERT INTO partner_task_map VALUES (6, 106, 11, 'I-6', NULL, NULL, '2026-01-01 10:00:00'), (7, 107, 11, 'I-7', NULL, NULL, NULL),"
+						+ " (8, 108, 11, 'I-7', NULL, NULL, NULL)",
+				"INSERT INTO ekl_task_details VALUES (6, 'E-6'), (7, 'E-7'), (8, 'E-8')",
+				"INSERT INTO state_timeout_events VALUES (106, 'WAITING_FOR_CUSTOMER_UPDATE', NOW() - INTERVAL 1 HOUR),"
+						+ " (107, 'WAITING_FOR_RESOLUTION', '2026-01-01 08:00:00'), (108, 'WAITING_FOR_RESOLUTION', '2026-01-02 08:00:00')");
+		stubs.tickets.setTickets(Map.of("E-7", "SH-7", "E-8", "SH-8"));
+		stubs.tracking.setShipments(Map.of());
+
+		ReportUtil.executeReport(ReportName.TASK_MANAGEMENT);
+
+		MimeMessage ekl = null;
+		for (MimeMessage message : stubs.smtp.getReceivedMessages())
+			if (message.getSubject().startsWith("EKL Task Management"))
+				ekl = message;
+		List<List<List<String>>> eklTables = tables(ekl);
+		assertEquals(List.of(List.of("E-6", "I-6", "Delayed", "2026-01-01 10:00:00.0", "-", "-", "-", "-")), eklTables.get(0));
+		List<String> resolved = new ArrayList<>();
+		for (List<String> row : eklTables.get(2))
+			resolved.add(row.get(0) + " " + row.get(1));
+		assertEquals(List.of("E-7 I-7", "E-8 I-7"), resolved.stream().sorted().toList());
+	}
 }

@@ -249,6 +249,7 @@ public class DeptPartnerTaskDetail {
 					taskManagement.setHubName("-");
 					taskManagement.setShipmentId("-");
 					taskManagement.setShipmentStatus("-");
+					taskManagement.setAssigned_hub("-");
 					taskManagementList.add(taskManagement);
 				}
 			} else {

@@ -17,12 +17,23 @@ import com.flipkart.crm.entity.Incident.Queue;
 import com.flipkart.crm.entity.Incident.StatusWithType;
 import com.flipkart.crm.entity.PartnerTask.PartnerTask;
 import com.flipkart.crm.entity.Response.NamedId;
+import com.flipkart.crm.entity.Request.ReportRequest;
 import com.flipkart.crm.exception.UnsuccessfulResponseException;
+import com.flipkart.crm.httpClient.HttpClient;
+import com.flipkart.crm.httpClient.HttpClientConfig;
+import com.flipkart.crm.httpClient.HttpClientConfigKey;
+import com.flipkart.crm.httpClient.HttpClientFactory;
+import com.flipkart.crm.httpClient.HttpClientRequest;
+import com.flipkart.crm.httpClient.HttpClientResponse;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -156,6 +167,50 @@ public class RightNowClientTest {
 		assertTrue(!ids(client.getIncidentsForStatus(8L)).contains(a));
 		assertEquals(List.of(b), ids(client.getIncidentsForQueue("queries@mail.example", 42L, 8L)));
 		assertTrue(client.getIncidentCategories(null, null, null, null).contains(Map.of("LookupName", "Refund")));
+		assertEquals(List.of(), client.getIncidentsForEmail("nobody@mail.example"));
+		assertEquals(List.of(), client.getIncidentsForOrderId("OD-NONE"));
+	}
+
+	@Test
+	public void filteredReadsAndCredentialedReportsDecodeTheirResults() throws Exception {
+		Long id = incident(contact("filtered@mail.example"), "OD-F1", 1L, 25L, "Filtered");
+
+		assertEquals(id, client.getIncident(id, "{\"fields\":[\"ID\",\"Subject\"]}", "app", "agent", "secret", "tx-2").get().getID());
+		ReportRequest categories = new ReportRequest();
+		categories.setReportId(103L);
+		categories.setFilter(new ArrayList<>());
+		List<?> rows = client.runReport(categories, 0, 10000, "app", "agent", "secret", "tx-3").get();
+		assertTrue(rows.contains(Map.of("LookupName", "Filtered")));
+	}
+
+	@Test
+	public void pooledClientsTakeAnswersWithoutBodyAndLetTheProgramEnd() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(204, -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			HttpClientConfig config = HttpClientConfig.builder().withConfigs(new HashMap<>(Map.of(HttpClientConfigKey.Host, "127.0.0.1",
+					HttpClientConfigKey.Port, String.valueOf(server.getAddress().getPort()), HttpClientConfigKey.Scheme, "http",
+					HttpClientConfigKey.CASAuth, "false", HttpClientConfigKey.MaxRequestTimeOut, "10000"))).build();
+			HttpClient pooled = new HttpClientFactory.ConnectionPoolingHttpClientFactory(new PoolingHttpClientConnectionManager())
+					.getHttpClient("no-content", config);
+			HttpClientResponse response = pooled.execute(
+					HttpClientRequest.httpClientRequestBuilder("/rightnow/destroy/Incident/1", HttpClientRequest.Method.DELETE).build());
+			assertEquals(204, response.getResponseStatus());
+			assertEquals(0, response.getContent().length);
+		} finally {
+			server.stop(0);
+		}
+		int monitors = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getClass().getSimpleName().equals("IdleConnectionMonitorThread")) {
+				monitors++;
+				assertTrue(thread.isDaemon());
+			}
+		assertTrue(monitors > 0);
 	}
 
 	@Test
