@@ -341,7 +341,12 @@ public class PartnerTaskDetails {
 
 			if (response == null) {
 				System.out.println("Response is Null ---- " + response);
-				 continue;
+				try {
+					Thread.sleep(3000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				continue;
 			}
 			if ((response.getStatusCode() / 100) == 2) {
 				System.out.println("In response break condtion");
@@ -475,6 +480,11 @@ public class PartnerTaskDetails {
 			response = httpHelper.httpGetRequest(url);
 			if (response == null) {
 				System.out.println("Response is Null ---- " + response);
+				try {
+					Thread.sleep(3000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 				continue;
 			}
 			if ((response.getStatusCode() / 100) == 2) {

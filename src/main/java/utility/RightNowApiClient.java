@@ -283,6 +283,13 @@ public class RightNowApiClient {
 
 				startresponsetime = startresponsetime.plusMinutes(5);
 
+				// sleep 5 minutes
+				try {
+					Thread.sleep(300000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
 				continue;			
 
 			}			

@@ -287,6 +287,11 @@ public class DeptPartnerTaskDetail {
 			response = httpHelper.httpPostRequest(url, body);
 			if (response == null) {
 				System.out.println("Response is Null ---- " + response);
+				try {
+					Thread.sleep(3000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 				continue;
 			}
 			if (response.getStatusCode() / 100 == 2) {
@@ -406,6 +411,11 @@ public class DeptPartnerTaskDetail {
 			response = httpHelper.httpGetRequest(url);
 			if (response == null) {
 				System.out.println("Response is Null ---- " + response);
+				try {
+					Thread.sleep(3000);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 				continue;
 			}
 			if (response.getStatusCode() / 100 == 2) {
