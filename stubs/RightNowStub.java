@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Stand-in for the RightNow REST API the RightNow client (com.flipkart.crm) calls: create, read, bulk read,
- * update and destroy of Incident, Contact, Account and CO.FK_PartnerTask kept in memory under new ids; the
+ * Stand-in for the RightNow REST API the RightNow client (com.flipkart.crm) calls: create, read, bulk read (GET, or
+ * POST with a JSON filter object; 400 for an id that is not a number), update and destroy of Incident, Contact, Account and CO.FK_PartnerTask kept in memory under new ids; the
  * reports 101 (incidents: Incident_Id, filtered by Email, OrderId, Status, Queue), 102 (contacts: Contact_Id,
  * by Email) and 103 (categories of the incidents), paged by pages of 100 rows; and the named-id lists it is given.
  */

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
+
 import com.flipkart.crm.entity.Account.Account;
 import com.flipkart.crm.entity.Contact.Contact;
 import com.flipkart.crm.entity.Contact.Emails;
@@ -25,6 +29,7 @@ import com.flipkart.crm.httpClient.HttpClientConfigKey;
 import com.flipkart.crm.httpClient.HttpClientFactory;
 import com.flipkart.crm.httpClient.HttpClientRequest;
 import com.flipkart.crm.httpClient.HttpClientResponse;
+import com.flipkart.crm.httpClient.impl.RestClient;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -35,6 +40,7 @@ import java.util.Map;
 
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.junit.BeforeClass;
+import org.slf4j.LoggerFactory;
 import org.junit.Test;
 
 import stubs.Stubs;
@@ -181,6 +187,22 @@ public class RightNowClientTest {
 		categories.setFilter(new ArrayList<>());
 		List<?> rows = client.runReport(categories, 0, 10000, "app", "agent", "secret", "tx-3").get();
 		assertTrue(rows.contains(Map.of("LookupName", "Filtered")));
+	}
+
+	@Test
+	public void requestLogsNameTheHeadersWithoutTheirValues() throws Exception {
+		Logger restLog = (Logger) LoggerFactory.getLogger(RestClient.class);
+		ListAppender<ILoggingEvent> logged = new ListAppender<>();
+		logged.start();
+		restLog.addAppender(logged);
+		try {
+			client.getIncidentsSync(new Long[] {client.createIncidentSync(new Incident()).getID()}, "app", "agent", "s3cret-pw", "tx-4");
+		} finally {
+			restLog.detachAppender(logged);
+		}
+		assertTrue(logged.list.size() > 0);
+		for (ILoggingEvent event : logged.list)
+			assertTrue(event.getFormattedMessage(), !event.getFormattedMessage().contains("s3cret-pw"));
 	}
 
 	@Test
