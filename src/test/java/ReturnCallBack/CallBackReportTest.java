@@ -103,8 +103,8 @@ public class CallBackReportTest {
 			caller.start();
 			Thread.sleep(2000);
 		} finally {
+			// the caller goes on trying for two hours: the socket stays bound, so no later test gets its port
 			System.setProperty("outbound.url", outbound);
-			closing.close();
 		}
 		// one call (the HTTP client itself tries a closed connection up to six times), then a wait of 3 s
 		assertTrue(calls.get() + " calls in 2 s", calls.get() <= 6);

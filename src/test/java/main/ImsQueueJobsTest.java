@@ -12,7 +12,6 @@ import jakarta.mail.util.ByteArrayDataSource;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -66,11 +65,15 @@ public class ImsQueueJobsTest {
 		String smtpPort = System.getProperty("mail.smtp.port");
 		ServerSocket down = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 		Thread refuser = new Thread(() -> {
-			try (Socket first = down.accept()) {
-				System.setProperty("mail.smtp.port", smtpPort);
+			try {
+				while (true) {
+					down.accept().close();
+					System.setProperty("mail.smtp.port", smtpPort);
+				}
 			} catch (IOException closed) {
 			}
 		});
+		refuser.setDaemon(true);
 		refuser.start();
 		System.setProperty("mail.smtp.port", String.valueOf(down.getLocalPort()));
 		try {
