@@ -17,6 +17,7 @@ import matrix.ReportName;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
+import org.junit.Before;
 import org.junit.Test;
 
 import stubs.Stubs;
@@ -31,13 +32,20 @@ public class TaskManagementTest {
 		return tables;
 	}
 
-	@Test
-	public void mailsTheEklAndSellerTasksInEachState() throws Exception {
-		Stubs stubs = Stubs.local();
+	private Stubs stubs;
+
+	@Before
+	public void setUp() throws Exception {
+		stubs = Stubs.local();
 		stubs.smtp.purgeEmailFromAllMailboxes();
 		TestDb.exec("narsil.db.url", "crm_narsil_ro", "CHANGE_ME", "DELETE FROM state_timeout_events", "DELETE FROM partner_task_map",
 				"DELETE FROM ekl_task_details", "DELETE FROM sub_issue_partner_details", "DELETE FROM partner_task_history",
-				"DELETE FROM seller_support_task",
+				"DELETE FROM seller_support_task");
+	}
+
+	@Test
+	public void mailsTheEklAndSellerTasksInEachState() throws Exception {
+		TestDb.exec("narsil.db.url", "crm_narsil_ro", "CHANGE_ME",
 				"INSERT INTO sub_issue_partner_details VALUES (11, 'Delayed'), (12, 'Wrong product')",
 				"INSERT INTO partner_task_map VALUES (1, 101, 11, 'I-1', NULL, NULL, '2026-01-01 10:00:00'),"
 						+ " (2, 102, 11, 'I-2', NULL, '2026-01-02 11:00:00', NULL), (3, 103, 12, 'I-3', NULL, NULL, NULL),"
@@ -78,11 +86,7 @@ public class TaskManagementTest {
 
 	@Test
 	public void keepsTasksWithoutTicketAndTasksSharingAnIncident() throws Exception {
-		Stubs stubs = Stubs.local();
-		stubs.smtp.purgeEmailFromAllMailboxes();
-		TestDb.exec("narsil.db.url", "crm_narsil_ro", "CHANGE_ME", "DELETE FROM state_timeout_events", "DELETE FROM partner_task_map",
-				"DELETE FROM ekl_task_details", "DELETE FROM sub_issue_partner_details", "DELETE FROM partner_task_history",
-				"DELETE FROM seller_support_task", "INSERT INTO sub_issue_partner_details VALUES (11, 'Delayed')",
+		TestDb.exec("narsil.db.url", "crm_narsil_ro", "CHANGE_ME", "INSERT INTO sub_issue_partner_details VALUES (11, 'Delayed')",
 				"INSERT INTO partner_task_map VALUES (6, 106, 11, 'I-6', NULL, NULL, '2026-01-01 10:00:00'), (7, 107, 11, 'I-7', NULL, NULL, NULL),"
 						+ " (8, 108, 11, 'I-7', NULL, NULL, NULL)",
 				"INSERT INTO ekl_task_details VALUES (6, 'E-6'), (7, 'E-7'), (8, 'E-8')",
