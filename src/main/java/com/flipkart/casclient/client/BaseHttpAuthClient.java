@@ -38,7 +38,7 @@ public abstract class BaseHttpAuthClient {
         AsyncHttpClient.BoundRequestBuilder builder = method.getBuilder(asyncHttpClient, casClient.appendServiceTickets(request.getUrl(), casClient.getUsername()));
         addHeaders(request, builder);
         if (request.getBody() != null) {
-            builder.setBody((String) request.getBody());
+            builder.setBody(request.getBody());
             builder.setBodyEncoding("UTF-8");
         }
         return builder;

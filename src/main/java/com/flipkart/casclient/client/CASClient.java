@@ -11,11 +11,10 @@ import flipkart.platform.cachefarm.Cache;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.Future;
 
 import org.apache.commons.lang.StringUtils;
+import org.jboss.netty.handler.codec.http.HttpResponseStatus;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -141,8 +140,8 @@ public class CASClient {
         data.put("lt", loginTicket);
         Response response = submitDataToCas(casLoginUrl, null, data);
         // A successful login is answered with a redirect (303 or 302)
-        if (response.getStatusCode() != 303
-                && response.getStatusCode() != 302) {
+        if (response.getStatusCode() != HttpResponseStatus.SEE_OTHER.getCode()
+                && response.getStatusCode() != HttpResponseStatus.FOUND.getCode()) {
             logger.error("Failed while logging in to the service url - " + serviceUrl + " using the username - " + username + " / Response code - " + response.getStatusCode());
             throw new CASClientException("Failed while logging in to the service - " + serviceUrl + ". Response - " + response);
         }
@@ -160,24 +159,19 @@ public class CASClient {
     }
 
     protected Response submitDataToCas(String url, String body, Map<String, String> params) {
-        AsyncHttpClient asyncHttpClient = null;
         try {
-            asyncHttpClient = getAsyncHttpClient();
-            AsyncHttpClient.BoundRequestBuilder builder = asyncHttpClient.preparePost(url);
+            AsyncHttpClient.BoundRequestBuilder builder = getAsyncHttpClient().preparePost(url);
             if (body != null) {
                 builder.setBody(body);
             }
             if (params != null && !params.isEmpty()) {
                 FluentStringsMap map = new FluentStringsMap();
-                Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-                while(iterator.hasNext()) {
-                    Map.Entry<String, String> entry = iterator.next();
+                for (Map.Entry<String, String> entry : params.entrySet()) {
                     map.add(entry.getKey(), entry.getValue());
                 }
                 builder.setParameters(map);
             }
-            Future<Response> responseFuture = builder.execute();
-            return responseFuture.get();
+            return builder.execute().get();
         } catch (Exception e) {
             logger.error("Failed while submitting the url " + url + " to cas", e);
             throw new CASClientException(e);

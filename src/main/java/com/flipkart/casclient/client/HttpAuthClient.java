@@ -49,8 +49,7 @@ public class HttpAuthClient extends BaseHttpAuthClient{
 		if (hasAuthenticationFailed(response)) {
 			logger.info("Authentication failed for URI " + req.getUrl() + ". Retrying");
 			getCasClient().invalidateServiceTicket(req.getUrl(), getCasClient().getUsername());
-			response = execute(req, method);
-			return response;
+			return execute(req, method);
 		}
 		if (response != null) {
 			Map<String, String> cookies = HttpUtil.getCookies(response.getHeader("Set-Cookie"));
@@ -61,8 +60,8 @@ public class HttpAuthClient extends BaseHttpAuthClient{
 			} catch (MalformedURLException e) {
 				logger.warn("Failed while getting the response uri ", e);
 			}
-			if (cookies.get("_session_id") != null)
-				getCasClient().updateTicket(req.getUrl(), getCasClient().getUsername(), ticket, cookies.get("_session_id"));
+			if (cookies.get(SESSION_COOKIE) != null)
+				getCasClient().updateTicket(req.getUrl(), getCasClient().getUsername(), ticket, cookies.get(SESSION_COOKIE));
 		} 
 		return response;
 	}

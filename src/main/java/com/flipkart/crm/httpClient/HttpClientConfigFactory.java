@@ -20,8 +20,7 @@ public abstract class  HttpClientConfigFactory {
             HttpClientConfig.Builder builder = HttpClientConfig.builder();
             Properties properties = new Properties();
             if (configPath != null) {
-                Class cl = this.getClass();
-                try (InputStream input = cl.getResourceAsStream(configPath)) {
+                try (InputStream input = getClass().getResourceAsStream(configPath)) {
                     if (input == null) {
                         throw new FileNotFoundException(configPath);
                     }

@@ -65,8 +65,7 @@ public enum CasTokenGenerator {
 		HttpClientConfig.Builder casConfigBuilder = HttpClientConfig.builder();
 		Map<HttpClientConfigKey, String> configs = new ConcurrentHashMap<>();
 		Properties properties = new Properties();
-		Class cl = getClass();
-		try (InputStream input = cl.getResourceAsStream("/config/"+ env + "/casConfig.properties")) {
+		try (InputStream input = getClass().getResourceAsStream("/config/"+ env + "/casConfig.properties")) {
 			properties.load(input);
 		}
 		loadDynamicValue(configs, "client.casClient.url", properties, HttpClientConfigKey.CASUrl);
@@ -76,21 +75,20 @@ public enum CasTokenGenerator {
 		casConfigBuilder.withConfigs(configs);
 		casConfig = casConfigBuilder.build();
 		tokenCache = buildLoadingCache();
-		httpClient = getSslIgnoreHttpClient();
+		httpClient = getSslHttpClient();
 		
 	}
 	
 	
 	private LoadingCache<String,Token> buildLoadingCache() {
 		long expireTime = Long.parseLong(casConfig.getConfigWithKey(HttpClientConfigKey.CASExpirationTimeInSecs));
-		LoadingCache<String,Token> tokenCache =  CacheBuilder.newBuilder().expireAfterWrite(expireTime, TimeUnit.SECONDS)
+		return CacheBuilder.newBuilder().expireAfterWrite(expireTime, TimeUnit.SECONDS)
 				.build(new CacheLoader<String,Token>() {
 							@Override
 							public Token load(String key) throws Exception {
 								return generateToken(key);
 							}
 				});
-		return tokenCache;
 	}
 
 
@@ -130,18 +128,14 @@ public enum CasTokenGenerator {
 		String location = getRedirectLocation(casLoginUrl, serviceUrl, username, data);
 		String currentTicket = (String) StringUtils.getQueryParams(location).get("ticket");
 		String cookie = getCookie(location);
-		Token token = new Token(currentTicket, cookie);
-		return token;
+		return new Token(currentTicket, cookie);
 	}
 
 	private String requestLoginTicket(String casLoginUrl) {
 		HttpResponse response = null;
-		String value = null;
 		try {
 			response = submitDataToCas(casLoginUrl + "/loginTicket", null);
-			InputStream output = response.getEntity().getContent();
-			value = StringUtils.inputStream2String(output);
-			return value;
+			return StringUtils.inputStream2String(response.getEntity().getContent());
 		}
 		catch(Exception e) {
 			logger.error("Failed while getting the login ticket",e);
@@ -165,12 +159,10 @@ public enum CasTokenGenerator {
 	private String getRedirectLocation(String casLoginUrl, String serviceUrl, String username,
 			Map<String, String> data) {
 		HttpResponse response = null;
-		String location = null;
 		try{
 		response = submitDataToCas(casLoginUrl + "/login", data);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_SEE_OTHER || response.getStatusLine().getStatusCode() == HttpStatus.SC_MOVED_TEMPORARILY) {
-				location = response.getFirstHeader("Location").getValue();
-				return location;
+				return response.getFirstHeader("Location").getValue();
 			}
 			else {
 				logger.error("Failed while logging in to the service url - {} using the username - {} / Response code - {}", serviceUrl,
@@ -197,8 +189,7 @@ public enum CasTokenGenerator {
 				request.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			}
-			HttpResponse response = httpClient.execute(request);
-			return response;
+			return httpClient.execute(request);
 		} catch (Exception e) {
 			logger.error("Failed while submitting the url " + url + " to cas", e);
 			throw new RuntimeException(e);
@@ -206,7 +197,7 @@ public enum CasTokenGenerator {
 	}
 	
 	
-	private HttpClient getSslIgnoreHttpClient() {
+	private HttpClient getSslHttpClient() {
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -232,11 +223,10 @@ public enum CasTokenGenerator {
                 }
             } }, new SecureRandom());
             SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
-            httpClient = HttpClients.custom().setSSLSocketFactory(sslsf).build();
-            return httpClient;
-        } catch (Exception boom) {
-            logger.error("got an error doing cas auth",boom);
-            throw new RuntimeException(boom);
+            return HttpClients.custom().setSSLSocketFactory(sslsf).build();
+        } catch (Exception e) {
+            logger.error("got an error doing cas auth",e);
+            throw new RuntimeException(e);
         }
     }
 

@@ -137,7 +137,7 @@ public class RestClient implements HttpClient {
 			httpResponse = httpClient.execute(httpUriRequest);
 			int statusCode = httpResponse.getStatusLine().getStatusCode();
 			logger.info("status Code {}",statusCode);
-			if(isCasAuth && (statusCode == HttpStatus.SC_UNAUTHORIZED 			 || statusCode == HttpStatus.SC_FORBIDDEN 										 || statusCode == HttpStatus.SC_MOVED_TEMPORARILY) &&!casRefresh){
+			if(isCasAuth && (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == HttpStatus.SC_FORBIDDEN || statusCode == HttpStatus.SC_MOVED_TEMPORARILY) && !casRefresh){
 				logger.info("unAuthorized request Authorizing through CAS");
 				return execute(request, true);
 			}
