@@ -33,7 +33,6 @@ public class MainClass {
         String basePath = "/fk-w3-commsvc-trans/rest/";
         String clientId = "YOUR_CLIENT_ID";
         int port = Integer.parseInt(System.getProperty("comm.port", "80"));
-        int timeOutInMs = 3000;
         
         
         // configure
@@ -48,7 +47,6 @@ public class MainClass {
         email.setTemplateId("callback-resolution-promise-generated-emailV0");
         email.overrideClientId("YOUR_CLIENT_ID");
 
-        String text = "Hi there.. this is windows";
         Map<String,Object> map = CommService.getClient().prepareEmailRequestJson(email);
         logger.info(new Gson().toJson(map));
         try {

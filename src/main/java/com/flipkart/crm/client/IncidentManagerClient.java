@@ -20,13 +20,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public abstract class IncidentManagerClient {
 
     public abstract ListenableFuture<Incident> getIncident(Long id) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract ListenableFuture<Incident> getIncident(Long id,String options, String query_type,String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException ;
+    public abstract ListenableFuture<Incident> getIncident(Long id,String filterPayload, String appId,String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException ;
     public abstract ListenableFuture<ArrayList<Incident>> getIncidents(Long[] ids) throws  BadRequestException, UnsuccessfulResponseException;
 
     public abstract ListenableFuture<Contact> getContactDetails(Long id) throws BadRequestException, UnsuccessfulResponseException, IOException;
@@ -65,65 +64,65 @@ public abstract class IncidentManagerClient {
 
     public abstract void deleteIncident(Long id) throws BadRequestException, UnsuccessfulResponseException, IOException;
 
-    public abstract ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer limit, Integer offset) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer startPage, Integer endPage) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract java.util.ArrayList runReportSync(ReportRequest reportRequest, Integer limit, Integer offset) throws BadRequestException, UnsuccessfulResponseException, IOException;
+    public abstract java.util.ArrayList runReportSync(ReportRequest reportRequest, Integer startPage, Integer endPage) throws BadRequestException, UnsuccessfulResponseException, IOException;
 
-    public abstract ListenableFuture<Incident> getIncident(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract ListenableFuture<Incident> getIncident(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract ListenableFuture<Account> getAccount(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract ListenableFuture<Account> getAccount(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract ListenableFuture<ArrayList<Incident>> getIncidents(Long[] ids, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException, IOException;
+    public abstract ListenableFuture<ArrayList<Incident>> getIncidents(Long[] ids, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException;
 
-    public abstract ListenableFuture<Contact> getContactDetails(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<Contact> getContactDetails(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract Incident getIncidentSync(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract Incident getIncidentSync(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract Account getAccountSync(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract Account getAccountSync(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract ArrayList<Incident> getIncidentsSync(Long[] ids, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException ,IOException;
+    public abstract ArrayList<Incident> getIncidentsSync(Long[] ids, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException ,IOException;
 
-    public abstract Contact getContactDetailsSync(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException ,IOException;
+    public abstract Contact getContactDetailsSync(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException ,IOException;
 
-    public abstract ListenableFuture<CreateObject> createIncident(Incident incident, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<CreateObject> createIncident(Incident incident, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<CreateObject> createAccount(Account account, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<CreateObject> createAccount(Account account, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract CreateObject createIncidentSync(Incident incident, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract CreateObject createIncidentSync(Incident incident, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract CreateObject createAccountSync(Account account, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract CreateObject createAccountSync(Account account, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<CreateObject> createContact(Contact contact, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<CreateObject> createContact(Contact contact, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract CreateObject createContactSync(Contact contact, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract CreateObject createContactSync(Contact contact, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<PartnerTask> getPartnerTask(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract ListenableFuture<PartnerTask> getPartnerTask(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract PartnerTask getPartnerTaskSync(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException;
+    public abstract PartnerTask getPartnerTaskSync(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException;
 
-    public abstract ListenableFuture<CreateObject> createPartnerTask(PartnerTask partnerTask, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<CreateObject> createPartnerTask(PartnerTask partnerTask, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract CreateObject createPartnerTaskSync(PartnerTask partnerTask, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract CreateObject createPartnerTaskSync(PartnerTask partnerTask, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void updatePartnerTask(PartnerTask partnerTask, Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException, IOException;
+    public abstract void updatePartnerTask(PartnerTask partnerTask, Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException;
 
-    public abstract void updateContactDetails(Contact contact, Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void updateContactDetails(Contact contact, Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void updateIncident(Incident incident, Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void updateIncident(Incident incident, Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void updateAccount(Account account, Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void updateAccount(Account account, Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void deletePartnerTask(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void deletePartnerTask(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void deleteContactDetails(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void deleteContactDetails(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void deleteIncident(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void deleteIncident(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void deleteAccount(Long id, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void deleteAccount(Long id, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer limit, Integer offset, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList> runReport(ReportRequest reportRequest, Integer startPage, Integer endPage, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract Object runReportSync(ReportRequest reportRequest, Integer limit, Integer offset, String options, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract Object runReportSync(ReportRequest reportRequest, Integer startPage, Integer endPage, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
     public abstract ListenableFuture updatePartnerTaskAsync(PartnerTask partnerTask,Long id) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
@@ -141,9 +140,9 @@ public abstract class IncidentManagerClient {
 
     public abstract ArrayList<Incident> getIncidentsForEmail(String email) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ArrayList<NamedId> getNamedIdValueList(String valueList,Boolean active) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ArrayList<NamedId> getNamedIdValueList(String nameSpace,Boolean refresh) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<ArrayList<NamedId>> getNamedIdValueListAsync(String valueList, Boolean active) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList<NamedId>> getNamedIdValueListAsync(String nameSpace, Boolean refresh) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
     public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForOrderIdAsync( String orderId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
@@ -153,25 +152,25 @@ public abstract class IncidentManagerClient {
 
     public abstract ArrayList<Incident> getIncidentsForStatus(Long statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForQueueAsync(String queueName, Long lower, Long upper) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForQueueAsync(String email, Long queueId, Long statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ArrayList<Incident> getIncidentsForQueue(String queueName, Long lower, Long upper) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ArrayList<Incident> getIncidentsForQueue(String email, Long queueId, Long statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForEmailAsync(String email,String options) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForEmailAsync(String email,String statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ArrayList<Incident> getIncidentsForEmail(String email,String options) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ArrayList<Incident> getIncidentsForEmail(String email,String statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForOrderIdAsync( String orderId ,String options) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ListenableFuture<ArrayList<Incident>> getIncidentsForOrderIdAsync( String orderId ,String statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ArrayList<Incident> getIncidentsForOrderId( String orderId, String options) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ArrayList<Incident> getIncidentsForOrderId( String orderId, String statusId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract void escalateIncident(Long id,Long escalationLevel) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract void escalateIncident(Long id,Long queueId) throws BadRequestException, UnsuccessfulResponseException,IOException;
     
     public abstract void escalateIncident(Long id,String escalationLevel) throws BadRequestException, UnsuccessfulResponseException,IOException;
     
     public abstract Contact getContactForEmail(String email) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
-    public abstract ArrayList getIncidentCategories(String query, String userName, String password, String sessionToken) throws BadRequestException, UnsuccessfulResponseException,IOException;
+    public abstract ArrayList getIncidentCategories(String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException,IOException;
 
     public static class IncidentManagerClientBuilder extends HttpClientBuilder {
 

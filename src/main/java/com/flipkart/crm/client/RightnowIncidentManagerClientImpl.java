@@ -132,16 +132,16 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     }
 
     @Override
-    public Incident getIncidentSync(Long inci) throws BadRequestException, UnsuccessfulResponseException {
-        return getIncidentRequest(inci).execute();
+    public Incident getIncidentSync(Long incidentId) throws BadRequestException, UnsuccessfulResponseException {
+        return getIncidentRequest(incidentId).execute();
     }
 
     @Override
-    public ArrayList<Incident> getIncidentsSync(Long[] inci) throws BadRequestException, UnsuccessfulResponseException {
-        if (inci.length == 0) {
+    public ArrayList<Incident> getIncidentsSync(Long[] incidentIds) throws BadRequestException, UnsuccessfulResponseException {
+        if (incidentIds.length == 0) {
             return new ArrayList<Incident>();
         }
-        return getIncidentsInBulkRequest(StringUtils.join(inci, ",")).execute();
+        return getIncidentsInBulkRequest(StringUtils.join(incidentIds, ",")).execute();
     }
 
     @Override
@@ -165,11 +165,11 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     }
 
     @Override
-    public ListenableFuture<ArrayList<Incident>> getIncidents(Long[] inci) throws BadRequestException, UnsuccessfulResponseException {
-        if (inci.length == 0) {
+    public ListenableFuture<ArrayList<Incident>> getIncidents(Long[] incidentIds) throws BadRequestException, UnsuccessfulResponseException {
+        if (incidentIds.length == 0) {
             return Futures.immediateFuture(new ArrayList<Incident>());
         }
-        return getIncidentsInBulkRequest(StringUtils.join(inci, ",")).queue();
+        return getIncidentsInBulkRequest(StringUtils.join(incidentIds, ",")).queue();
     }
 
     @Override
@@ -216,14 +216,14 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
      * Method to get Incident by Id from rightnow incident management system.
      * It will take incident identifier as parameter and returns the incident having its identifier as input.
      *
-     * @param inci Long value of incident identifier.
+     * @param incidentId Long value of incident identifier.
      * @return Incident Object.
      * @throws com.flipkart.crm.exception.UnsuccessfulResponseException if response from rightnow server is not good
      * @throws com.flipkart.crm.exception.BadRequestException if request generation fails or can't create httpPost object
      */
     @Override
-    public ListenableFuture<Incident> getIncident(Long inci, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException {
-        return  getIncidentRequest(inci,appId,userName,password,transactionId).queue();
+    public ListenableFuture<Incident> getIncident(Long incidentId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException {
+        return  getIncidentRequest(incidentId,appId,userName,password,transactionId).queue();
     }
 
     @Override
@@ -233,21 +233,21 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
 
     @Override
-    public ListenableFuture<ArrayList<Incident>> getIncidents(Long[] inci, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
-        return getIncidentsInBulkRequest(StringUtils.join(inci, ","),appId,userName,password,transactionId).queue();
+    public ListenableFuture<ArrayList<Incident>> getIncidents(Long[] incidentIds, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
+        return getIncidentsInBulkRequest(StringUtils.join(incidentIds, ","),appId,userName,password,transactionId).queue();
     }
     /**
      * Method to get Contact details with specified contact identifier from rightnow incident management system.
      *
-     * @param clientId Long value of contact identifier.
+     * @param contactId Long value of contact identifier.
      * @return Contact for the contact identifier as input.
      * @throws com.flipkart.crm.exception.UnsuccessfulResponseException if response from rightnow server is not good
      * @throws com.flipkart.crm.exception.BadRequestException if request generation fails or can't create httpPost object
      * @throws java.io.IOException cant convert request input to json string.
      */
     @Override
-    public ListenableFuture<Contact> getContactDetails(Long clientId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
-        return  getContactRequest(clientId,appId,userName,password,transactionId).queue();
+    public ListenableFuture<Contact> getContactDetails(Long contactId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
+        return  getContactRequest(contactId,appId,userName,password,transactionId).queue();
     }
 
 
@@ -256,14 +256,14 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
      * Method to get Incident by Id from rightnow incident management system.
      * It will take incident identifier as parameter and returns the incident having its identifier as input.
      *
-     * @param inci Long value of incident identifier.
+     * @param incidentId Long value of incident identifier.
      * @return Incident Object.
      * @throws com.flipkart.crm.exception.UnsuccessfulResponseException if response from rightnow server is not good
      * @throws com.flipkart.crm.exception.BadRequestException if request generation fails or can't create httpPost object
      */
     @Override
-    public Incident getIncidentSync(Long inci, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException {
-        return getIncidentRequest(inci,appId,userName,password,transactionId).execute();
+    public Incident getIncidentSync(Long incidentId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException {
+        return getIncidentRequest(incidentId,appId,userName,password,transactionId).execute();
     }
 
     @Override
@@ -272,22 +272,22 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
     }
 
     @Override
-    public ArrayList<Incident> getIncidentsSync(Long[] inci, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
-        return getIncidentsInBulkRequest(StringUtils.join(inci, ","),appId,userName,password,transactionId).execute();
+    public ArrayList<Incident> getIncidentsSync(Long[] incidentIds, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
+        return getIncidentsInBulkRequest(StringUtils.join(incidentIds, ","),appId,userName,password,transactionId).execute();
     }
 
     /**
      * Method to get Contact details with specified contact identifier from rightnow incident management system.
      *
-     * @param clientId Long value of contact identifier.
+     * @param contactId Long value of contact identifier.
      * @return Contact for the contact identifier as input.
      * @throws com.flipkart.crm.exception.UnsuccessfulResponseException if response from rightnow server is not good
      * @throws com.flipkart.crm.exception.BadRequestException if request generation fails or can't create httpPost object
      * @throws java.io.IOException cant convert request input to json string.
      */
     @Override
-    public Contact getContactDetailsSync(Long clientId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
-        return getContactRequest(clientId,appId,userName,password,transactionId).execute();
+    public Contact getContactDetailsSync(Long contactId, String appId, String userName, String password, String transactionId) throws BadRequestException, UnsuccessfulResponseException, IOException {
+        return getContactRequest(contactId,appId,userName,password,transactionId).execute();
     }
 
     /**
@@ -536,7 +536,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
         reportRequest.setFilter(reportFiltersList);
 
-        ArrayList incidentMap= (ArrayList<HashMap>)this.runReportSync(reportRequest,0,10000);
+        ArrayList incidentMap= this.runReportSync(reportRequest,0,10000);
         return  this.getIncidents(getIncidentIdsFromReportResult(incidentMap));
 
     }
@@ -568,7 +568,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
      * @param contactIdList
      * @return
      */
-    private Long[] getContactdsFromReportResult(ArrayList<HashMap> contactIdList){
+    private Long[] getContactIdsFromReportResult(ArrayList<HashMap> contactIdList){
         Long[] resultantIds = new Long[contactIdList.size()];
         int i=0;
         for(HashMap hashMap : contactIdList) {
@@ -593,7 +593,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         ReportFilter reportFilterStatus=new ReportFilter();
         reportFilterStatus.setName("Status");
         reportFilterStatus.setOperatorId(10);
-        reportFilterStatus.setValues(new String[] {statusId.toString()});
+        reportFilterStatus.setValues(new String[] {statusId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
 
@@ -658,7 +658,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         ReportFilter reportFilterStatus=new ReportFilter();
         reportFilterStatus.setName("Status");
         reportFilterStatus.setOperatorId(10);
-        reportFilterStatus.setValues(new String[] {statusId.toString()});
+        reportFilterStatus.setValues(new String[] {statusId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
 
@@ -696,7 +696,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         ReportFilter reportFilterStatus=new ReportFilter();
         reportFilterStatus.setName("Status");
         reportFilterStatus.setOperatorId(10);
-        reportFilterStatus.setValues(new String[] {statusId.toString()});
+        reportFilterStatus.setValues(new String[] {statusId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
 
@@ -734,7 +734,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         ReportFilter reportFilterStatus=new ReportFilter();
         reportFilterStatus.setName("Status");
         reportFilterStatus.setOperatorId(10);
-        reportFilterStatus.setValues(new String[] {statusId.toString()});
+        reportFilterStatus.setValues(new String[] {statusId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
 
@@ -818,10 +818,10 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
 
 
-        ArrayList incidentMap= this.runReportSync(reportRequest,0,10000);
+        ArrayList contactMap= this.runReportSync(reportRequest,0,10000);
 
-        if(incidentMap!=null && !incidentMap.isEmpty()) {
-            Long[] contactIds=getContactdsFromReportResult(incidentMap);
+        if(contactMap!=null && !contactMap.isEmpty()) {
+            Long[] contactIds=getContactIdsFromReportResult(contactMap);
 
             if (contactIds != null && contactIds.length >= 1) {
                 return this.getContactDetailsSync(contactIds[0]);
@@ -846,9 +846,7 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
         reportRequest.setFilter(reportFiltersList);
 
-        ArrayList resulttMap= this.runReportSync(reportRequest,0,10000);
-
-        return resulttMap;
+        return this.runReportSync(reportRequest,0,10000);
     }
 
     @Override
@@ -878,13 +876,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
         String strReportId=environmentSpecificProp.getProperty("websiteCaseGistReportId");
         reportRequest.setReportId(Long.valueOf(strReportId));
-        ReportFilter reportFilterEmail=new ReportFilter();
-        reportFilterEmail.setName("OrderId");
-        reportFilterEmail.setOperatorId(1);
-        reportFilterEmail.setValues(new String[] {orderId});
+        ReportFilter reportFilterOrderId=new ReportFilter();
+        reportFilterOrderId.setName("OrderId");
+        reportFilterOrderId.setOperatorId(1);
+        reportFilterOrderId.setValues(new String[] {orderId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFilterEmail);
+        reportFiltersList.add(reportFilterOrderId);
         reportRequest.setFilter(reportFiltersList);
         ArrayList incidentMap= this.runReportSync(reportRequest,0,10000);
 
@@ -912,13 +910,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
         String strReportId=environmentSpecificProp.getProperty("websiteCaseGistReportId");
         reportRequest.setReportId(Long.valueOf(strReportId));
-        ReportFilter reportFilterEmail=new ReportFilter();
-        reportFilterEmail.setName("OrderId");
-        reportFilterEmail.setOperatorId(1);
-        reportFilterEmail.setValues(new String[] {orderId});
+        ReportFilter reportFilterOrderId=new ReportFilter();
+        reportFilterOrderId.setName("OrderId");
+        reportFilterOrderId.setOperatorId(1);
+        reportFilterOrderId.setValues(new String[] {orderId});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFilterEmail);
+        reportFiltersList.add(reportFilterOrderId);
         reportRequest.setFilter(reportFiltersList);
 
         ArrayList incidentMap= this.runReportSync(reportRequest,0,10000);
@@ -938,13 +936,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
 
         String strReportId=environmentSpecificProp.getProperty("websiteCaseGistReportId");
         reportRequest.setReportId(Long.valueOf(strReportId));
-        ReportFilter reportFilterEmail=new ReportFilter();
-        reportFilterEmail.setName("Status");
-        reportFilterEmail.setOperatorId(10);
-        reportFilterEmail.setValues(new String[] {statusId.toString()});
+        ReportFilter reportFilterStatus=new ReportFilter();
+        reportFilterStatus.setName("Status");
+        reportFilterStatus.setOperatorId(10);
+        reportFilterStatus.setValues(new String[] {statusId.toString()});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFilterEmail);
+        reportFiltersList.add(reportFilterStatus);
         reportRequest.setFilter(reportFiltersList);
 
         ArrayList incidentMap= this.runReportSync(reportRequest,0,10000);
@@ -963,13 +961,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         String strReportId=environmentSpecificProp.getProperty("websiteCaseGistReportId");
         reportRequest.setReportId(Long.valueOf(strReportId));
 
-        ReportFilter reportFliterForStatus=new ReportFilter();
-        reportFliterForStatus.setName("Status");
-        reportFliterForStatus.setOperatorId(10);
-        reportFliterForStatus.setValues(new String[] {statusId.toString()});
+        ReportFilter reportFilterStatus=new ReportFilter();
+        reportFilterStatus.setName("Status");
+        reportFilterStatus.setOperatorId(10);
+        reportFilterStatus.setValues(new String[] {statusId.toString()});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFliterForStatus);
+        reportFiltersList.add(reportFilterStatus);
 
         reportRequest.setFilter(reportFiltersList);
 
@@ -998,13 +996,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         reportFilterEmail.setOperatorId(1);
         reportFilterEmail.setValues(new String[]{email});
 
-        ReportFilter reportFliterForStatus = new ReportFilter();
-        reportFliterForStatus.setName("Status");
-        reportFliterForStatus.setOperatorId(10);
-        reportFliterForStatus.setValues(new String[]{statusId.toString()});
+        ReportFilter reportFilterStatus = new ReportFilter();
+        reportFilterStatus.setName("Status");
+        reportFilterStatus.setOperatorId(10);
+        reportFilterStatus.setValues(new String[]{statusId.toString()});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFliterForStatus);
+        reportFiltersList.add(reportFilterStatus);
         reportFiltersList.add(reportFilterEmail);
         reportFiltersList.add(reportFilterQueue);
 
@@ -1035,13 +1033,13 @@ class RightnowIncidentManagerClientImpl extends IncidentManagerClient {
         reportFilterEmail.setOperatorId(1);
         reportFilterEmail.setValues(new String[]{email});
 
-        ReportFilter reportFliterForStatus = new ReportFilter();
-        reportFliterForStatus.setName("Status");
-        reportFliterForStatus.setOperatorId(10);
-        reportFliterForStatus.setValues(new String[]{statusId.toString()});
+        ReportFilter reportFilterStatus = new ReportFilter();
+        reportFilterStatus.setName("Status");
+        reportFilterStatus.setOperatorId(10);
+        reportFilterStatus.setValues(new String[]{statusId.toString()});
 
         ArrayList<ReportFilter> reportFiltersList = new ArrayList<>();
-        reportFiltersList.add(reportFliterForStatus);
+        reportFiltersList.add(reportFilterStatus);
         reportFiltersList.add(reportFilterEmail);
         reportFiltersList.add(reportFilterQueue);
 

@@ -58,8 +58,7 @@ public class HttpClient implements CommServiceClient
         }
 
         AsyncHttpClientConfig.Builder builder = new AsyncHttpClientConfig.Builder();
-        builder.setAllowPoolingConnection( true ).setRequestTimeoutInMs( timeOutInMs ).setIOThreadMultiplier( 1 )
-                .build();
+        builder.setAllowPoolingConnection( true ).setRequestTimeoutInMs( timeOutInMs ).setIOThreadMultiplier( 1 );
 
         client = new AsyncHttpClient( builder.build() );
         
@@ -85,7 +84,7 @@ public class HttpClient implements CommServiceClient
             String genericEmailTemplateId, String genericSmsTemplateId, int port )
     {
         initialize( protocol, server, basePath, clientId, genericEmailTemplateId, genericSmsTemplateId, port,
-                Integer.valueOf( Constants.TIMEOUT.getValue() ).intValue() );
+                Integer.parseInt( Constants.TIMEOUT.getValue() ) );
     }
 
     public void initialize( String protocol, String server, String basePath, String clientId,
@@ -383,8 +382,7 @@ public class HttpClient implements CommServiceClient
             throw new CommServiceClientException( "Unable to get the message details from json.", responseCode,
                     responseBody );
         }
-        Message result = new Gson().fromJson( messageJson, Message.class );
-        return result;
+        return new Gson().fromJson( messageJson, Message.class );
     }
 
 }
