@@ -40,7 +40,6 @@ public class RightNowEkl {
     }
     
     private void updateRightNowIncident(String incidentId, RightNowIncidentRequest incident) throws IOException, DependentServiceException {
-        ObjectMapper objectMapper = new ObjectMapper();
         Response response = null;
         
         try {
@@ -74,7 +73,6 @@ public class RightNowEkl {
     	List<HubInformation> hubInformationList = new ArrayList<HubInformation>();
     	List<HubInformation> finalhubInformationList = new ArrayList<HubInformation>();
     	List<String> incidentList = Lists.newArrayList(); 
-    	int hitCount = 0;
     	
     	
         RightNowIncidentRequest rightNowIncidentRequest = new RightNowIncidentRequest();

@@ -56,7 +56,6 @@ public class CallBackReport {
     }
 
     String return_status="";
-    String return_auto_close_status="";
 
     for(CallBackReportInfo callBackReportInfo:callBackReportInfoList) {
       if (callBackReportInfo.getReturn_id() != null && callBackReportInfo.getOrder_id() != null &&

@@ -26,14 +26,12 @@ public class FlipConnectDetails {
     private static Connection con;
     private static Statement stmt;
     private static ResultSet rs;
-    private static int test_count=0;
     private static HttpHelper httpHelper = new HttpHelper();
     private static String DB_URL=System.getProperty("customer_promise.db.url", "jdbc:mysql://crm-db.example/customer_promise");
     private static String USER= "DB_USER";
     private static String PASS = "DB_PASSWORD";
 
     public static Map<String, CallBackContextInfo> getListOfCallIds(String campaignName) {
-        List<CallBackReportInfo> callBackReportInfoList=new ArrayList<>();
         con = ConnectDB.getDBConnection(DB_URL,USER,PASS);
         CallBackContextInfo callBackContextInfo;
         Gson gson =new Gson();
@@ -102,7 +100,6 @@ public class FlipConnectDetails {
         return callBackContextInfoHashMap;
     }
     public static Map<String, CallBackContextInfo> getListOfAllCallIds(String campaignName) {
-        List<CallBackReportInfo> callBackReportInfoList=new ArrayList<>();
         con = ConnectDB.getDBConnection(DB_URL,USER,PASS);
         CallBackContextInfo callBackContextInfo;
         Gson gson =new Gson();
@@ -172,8 +169,6 @@ public class FlipConnectDetails {
     public static List<CallBackReportInfo> getCallBackPromiseBreach(String campaignName) {
 
         String grandParent = null;
-        boolean flag = false;
-        int count = 0;
         List<String> finalCallbackIds;
         List<String> subChildCallIds=new ArrayList<>();
         List<String> breachedCallBackIds = new ArrayList<>();

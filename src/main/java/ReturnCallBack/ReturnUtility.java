@@ -13,8 +13,6 @@ public class ReturnUtility {
     private static HttpHelper httpHelper = new HttpHelper();
 
     public static ReturnStatusResponse returnStatusCheck(CallBackReportInfo callBackReportInfo) {
-        String returnStatus = null;
-        String execution_id = null;
         String return_id = callBackReportInfo.getReturn_id();
         ReturnStatusResponse returnStatusResponse = new ReturnStatusResponse();
         Map<String, Object> body = Maps.newHashMap();

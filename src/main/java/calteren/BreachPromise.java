@@ -5,7 +5,6 @@ import ReturnCallBack.CallIdResponse;
 import ReturnCallBack.ConnectDB;
 import ReturnCallBack.FlipConnectDetails;
 
-import com.google.gson.Gson;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -37,7 +36,6 @@ public class BreachPromise {
     public Map<String,CallBackContextInfo> getListOfPromiseIds(String campaignName)
     {
         Map<String,CallBackContextInfo> callBackContextInfoHashMap=new HashMap<>();
-        Gson gson=new Gson();
         String endTime= DateTime.now().minusDays(1).toString("yyyy-MM-dd");
         String startTime = DateTime.now().minusDays(2).toString("yyyy-MM-dd");
         System.out.println("start time :: "+startTime.concat(" 00:00:00"));
@@ -106,7 +104,6 @@ public class BreachPromise {
     public Map<String,CallBackContextInfo> getListOfUpdatedPromiseIds(String inQuery,String campaignName)
     {
         Map<String,CallBackContextInfo> callBackContextInfoHashMap=new HashMap<>();
-        Gson gson=new Gson();
         StringBuilder query=new StringBuilder();
         query.append("select " +
                 "pr.`id` , pcm.`call_id` ,ph.`updated_at` from `promise` pr " +
@@ -175,7 +172,6 @@ public class BreachPromise {
 
     public List<String> getPromiseIdRelation(String campaignName)
     {
-        CallBackContextInfo callBackContextInfo=new CallBackContextInfo();
         Map<String,CallBackContextInfo> stringCallBackContextInfoMap=new BreachPromise().getListOfPromiseIds(campaignName);
         System.out.println("size  of Map for ListOfPromiseIds ::"+stringCallBackContextInfoMap.size());
         Map<String,String> childParent=new HashMap<>();
@@ -350,16 +346,15 @@ public class BreachPromise {
         return combinedPromiseIds;
     }
 
-    public String getInQueryForCallIdPromiseId(Set<String> combinedPromiseIdss) {
+    public String getInQueryForCallIdPromiseId(Set<String> combinedPromiseIds) {
 
-        Map<String, String> promiseIdCallId = new HashMap<>();
         StringBuilder promiseIds = new StringBuilder();
         int count = 0;
         promiseIds.append("('");
-        for (String s : combinedPromiseIdss) {
+        for (String s : combinedPromiseIds) {
             promiseIds.append(s.replace("'", "''"));
             count++;
-            if (count < combinedPromiseIdss.size()) {
+            if (count < combinedPromiseIds.size()) {
                 promiseIds.append("','");
             } else {
                 promiseIds.append("')");

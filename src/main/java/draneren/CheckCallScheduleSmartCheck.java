@@ -22,7 +22,6 @@ public class CheckCallScheduleSmartCheck {
         DateTime currentDate = DateTime.now();
         String from = "";
         String to = "";
-        String subject = "SELF_SERVE_RETURNS";
         int hour = currentDate.getHourOfDay();
         System.out.println("current date " + currentDate.toString("yyyy-MM-dd HH:mm:ss"));
         System.out.println("hour  "  + hour);
@@ -98,7 +97,6 @@ public class CheckCallScheduleSmartCheck {
 
     public int displayResponse(String campaignName)
     {
-        boolean flag = false;
         List<CallScheduleResponse> callScheduleResponseList = getCallScheduleOrNot(campaignName);
         int listSize = 0;
         for (CallScheduleResponse callScheduleResponse : callScheduleResponseList)
