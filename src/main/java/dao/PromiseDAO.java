@@ -21,7 +21,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import models.hub.EKLInfo;
-import models.hub.HubHistory;
 import models.rightnow.ForwardShipmentDetail;
 import models.rightnow.HubInformation;
 
@@ -37,7 +36,6 @@ import utility.RightNowApiClientNew;
  */
 public class PromiseDAO {
 
-    private static Map<Integer, String> vendorMap = new HashMap<Integer, String>();
 
     private static CASClient casClient = new CASClient(System.getProperty("cas.url", "https://cas-server.example/login"), "CAS_USERNAME", "CAS_PASSWORD",
             50000);
@@ -53,8 +51,7 @@ public class PromiseDAO {
         List<HubInformation> hubInformationList = null;
         List<HubInformation> finalhubInformationList = new ArrayList<HubInformation>();
         Map<String, Incidentinfo> rightNowIncidentDetailMap = new HashMap<String, Incidentinfo>();
-        String queueName = null;
-        int count = 0, invalidTrackindId = 0;
+        int count = 0, invalidTrackingId = 0;
         List<Incidents> incidentsList = ImsApiClient.getIMSApiResponse("93");
         List<Incidentinfo> rightNowIncidentDetails = ImsApiClient.getIncidentInfo(incidentsList);
         System.out.println("RightNowIncidentDetail list size" + rightNowIncidentDetails.size());
@@ -78,14 +75,14 @@ public class PromiseDAO {
                 for (int i = 0; i < trackingIds.length; i++) {
                     Matcher hasSpecial = special.matcher(trackingIds[i]);
                     if (hasSpecial.find()) {
-                        invalidTrackindId++;
+                        invalidTrackingId++;
                     }
                     finalTrackingIdsList.add(trackingIds[i].replaceAll("\"", ""));
                 }
             } else {
                 Matcher hasSpecial = special.matcher(trackingId);
                 if (hasSpecial.find()) {
-                    invalidTrackindId++;
+                    invalidTrackingId++;
                 }
                 finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
             }
@@ -105,7 +102,7 @@ public class PromiseDAO {
         System.out.println("finalhubInformationList size = {}," + finalhubInformationList.size());
         System.out.println("final tarcking id list size {}" + finalTrackingIdsList.size());
         System.out.println("count value ---" + count);
-        System.out.println("invalid tracking id ------" + invalidTrackindId);
+        System.out.println("invalid tracking id ------" + invalidTrackingId);
         return forwardShipmentDetailList;
     }
 
@@ -118,15 +115,15 @@ public class PromiseDAO {
         List<ForwardShipmentDetail> forwardShipmentDetailList = new ArrayList<ForwardShipmentDetail>();
         Map<String, Incidentinfo> rightNowIncidentDetailMap = new HashMap<String, Incidentinfo>();
         for (Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailList) {
-            String trackind_id = rightNowIncidentDetail.getTracking_id();
-            if (trackind_id != null) {
-                if (trackind_id.replaceAll("\"", "").contains(",")) {
-                    String[] strings = trackind_id.replaceAll("\"", "").split(",");
+            String tracking_id = rightNowIncidentDetail.getTracking_id();
+            if (tracking_id != null) {
+                if (tracking_id.replaceAll("\"", "").contains(",")) {
+                    String[] strings = tracking_id.replaceAll("\"", "").split(",");
                     for (int i = 0; i < strings.length; i++) {
                         rightNowIncidentDetailMap.put(strings[i].replaceAll("\"", ""), rightNowIncidentDetail);
                     }
                 } else {
-                    rightNowIncidentDetailMap.put(trackind_id.replaceAll("\"", ""), rightNowIncidentDetail);
+                    rightNowIncidentDetailMap.put(tracking_id.replaceAll("\"", ""), rightNowIncidentDetail);
                 }
             } else {
                 continue;
@@ -181,7 +178,7 @@ public class PromiseDAO {
      * getting hubinformation
      */
 
-    public static List<HubInformation> eklInformation(List<String> trackindIds) {
+    public static List<HubInformation> eklInformation(List<String> trackingIds) {
         EKLInfo eklInfo = null;
         Map map = null;
         ListenableFuture<Map> mapListenableFuture = null;
@@ -189,11 +186,11 @@ public class PromiseDAO {
 
         casClient.startCasClient();
         System.out.println("CAS Client Started");
-        List<String> trackindIdList = null;
+        List<String> trackingIdList = null;
 
-        trackindIdList = new ArrayList<String>(new LinkedHashSet<String>(trackindIds));
-        if (trackindIdList != null) {
-            mapListenableFuture = eklClient.getTrackingDataForTrackingIds(trackindIdList);
+        trackingIdList = new ArrayList<String>(new LinkedHashSet<String>(trackingIds));
+        if (trackingIdList != null) {
+            mapListenableFuture = eklClient.getTrackingDataForTrackingIds(trackingIdList);
         }
         try {
             if (mapListenableFuture != null) {
@@ -221,9 +218,9 @@ public class PromiseDAO {
                 DateTime startresponsetime = DateTime.now();
                 DateTime endresponsetime = DateTime.now().plusHours(2);
                 while (startresponsetime.isBefore(endresponsetime)) {
-                    if (trackindIdList != null) {
-                        System.out.println("IF returnData is null tracking id list ------------" + trackindIdList);
-                        mapListenableFuture = eklClient.getTrackingDataForTrackingIds(trackindIdList);
+                    if (trackingIdList != null) {
+                        System.out.println("IF returnData is null tracking id list ------------" + trackingIdList);
+                        mapListenableFuture = eklClient.getTrackingDataForTrackingIds(trackingIdList);
                     }
                     try {
                         map = mapListenableFuture.get();
@@ -241,7 +238,7 @@ public class PromiseDAO {
                                 e.printStackTrace();
                             }
                         } else {
-                            for (String tracking_id : trackindIdList) {
+                            for (String tracking_id : trackingIdList) {
                                 System.out.println("hitting for each tracking_id " + tracking_id);
                                 map = getInfoForEveryTrackingId(tracking_id);
                                 if (map != null) {
@@ -312,7 +309,7 @@ public class PromiseDAO {
         if (eklInfo.getHistory() == null || eklInfo.getHistory().isEmpty()) {
             hubInformation.setShipmentStatus("-");
         } else {
-            hubInformation.setShipmentStatus(((HubHistory) eklInfo.getHistory().get(0)).getStatus());
+            hubInformation.setShipmentStatus(eklInfo.getHistory().get(0).getStatus());
         }
         if (eklInfo.getCurrent_hub() == null) {
             hubInformation.setCurrentHubname("-");

@@ -41,7 +41,6 @@ public class IncidentEscalationDashboard {
 	  
 	 incidentEscalationReport.setColumnHeaderList(columnHeaderList);
 	  
-	 String response = null;
 		  for (String id : queueIds) {
 			  
 			  List<Incidents> incidentsList = ImsApiClient.getIMSApiResponse(id);

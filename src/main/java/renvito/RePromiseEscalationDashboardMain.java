@@ -38,7 +38,6 @@ public class RePromiseEscalationDashboardMain {
 		columnHeaderList.add("Breached between 16 - 24 Hours");
 		columnHeaderList.add("Breached > 24 Hours");
 		escalationReportGenerate.setColumnHeaderList(columnHeaderList);
-		String response = null;
 		for (String id : queueIds) {
 			List<Incidents> incidentsList = ImsApiClient.getIMSApiResponse(id);
 			List<Incidentinfo> rightNowIncidentDetailList = ImsApiClient.getIncidentInfo(incidentsList);

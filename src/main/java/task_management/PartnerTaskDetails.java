@@ -38,7 +38,6 @@ public class PartnerTaskDetails {
 
 	public List<PartnerTask> getPartnerTaskDetails() {
 		List<PartnerTask> partnerTaskList = new ArrayList<>();
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		String query = "select  ste.`timeout_type`,ptm.`fk_partner_task_id`,ptm.`id`,ptm.`sub_issue_id`,sipd.`sub_issue_name`, etd.`ekl_task_id`,ptm.`incident_id`,ptm.`partner_resolution_deadline`,ptm.`partner_response_deadline`,ptm.`cs_response_deadline`,ste.`captured_on` from `state_timeout_events` ste JOIN `partner_task_map` ptm on ste.`partner_task_id`=ptm.`fk_partner_task_id`  JOIN `ekl_task_details` etd on ptm.`id`=etd.`partner_task_map_id` JOIN `sub_issue_partner_details` sipd on sipd.`sub_issue_id`=ptm.`sub_issue_id` where ste.`captured_on` > '2015-03-16 13:30:00'"
 				+ " and ste.`partner_task_id` NOT IN ( "
@@ -472,7 +471,6 @@ public class PartnerTaskDetails {
 				+ eklTaskId;
 		Response response = null;
 		TaskInfo taskInfo = new TaskInfo();
-		Map<String, Object> body = Maps.newHashMap();
 		DateTime startresponsetime = DateTime.now();
 		DateTime endresponsetime = DateTime.now().plusHours(1);
 		while (startresponsetime.isBefore(endresponsetime)) {
@@ -525,7 +523,7 @@ public class PartnerTaskDetails {
 	public List<String> getValidTrackingIdList(List<String> trackingIdList) {
 		Pattern pattern = Pattern
 				.compile("[()/?,.`~!@#<>^&-+={}:'\"/;\\*%$_] ");
-		int invalidTrackindId = 0;
+		int invalidTrackingId = 0;
 		List<String> finalTrackingIdsList = new ArrayList<String>();
 		for (String trackingId : trackingIdList) {
 			if (trackingId == null) {
@@ -537,7 +535,7 @@ public class PartnerTaskDetails {
 					if (strings[i] != null) {
 						Matcher matcher = pattern.matcher(strings[i]);
 						if (matcher.find()) {
-							invalidTrackindId++;
+							invalidTrackingId++;
 						} else {
 							finalTrackingIdsList.add(strings[i]
 									.replaceAll("\"", ""));
@@ -547,7 +545,7 @@ public class PartnerTaskDetails {
 			} else {
 				Matcher matcher = pattern.matcher(trackingId);
 				if (matcher.find()) {
-					invalidTrackindId++;
+					invalidTrackingId++;
 				} else {
 					finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 				}
@@ -559,7 +557,6 @@ public class PartnerTaskDetails {
 	public List<TimeoutResolutionDeadline> getTimeoutResolutionDeadline(
 			String incident_id, String timeout_type) {
 		List<TimeoutResolutionDeadline> timeoutResolutionDeadlineList = new ArrayList<TimeoutResolutionDeadline>();
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		String query = "select ptm.`incident_id`,`partner_task_id` ,`captured_on`,`timeout_type`,ptm.`fk_partner_task_id` from `state_timeout_events` ste JOIN `partner_task_map` ptm on ste.`partner_task_id`=ptm.`fk_partner_task_id`  where ptm.`incident_id`=?"
 				+ " and `timeout_type`=?";
@@ -611,7 +608,6 @@ public class PartnerTaskDetails {
 
 	public TimeoutInitialDeadline getInitialAndCurrentResolutionDeadline(
 			String incident_id, String timeout_type) {
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		TimeoutInitialDeadline timeoutInitialDeadline = new TimeoutInitialDeadline();
 

@@ -60,7 +60,6 @@ public class TaskManagementReport {
         escalationReportGenerate.setMessage("Hi,<br/><br/>Please find the details of the tasks,");
         escalationReportGenerate.setReportName(" ");
         List<String> columnHeaderList = new ArrayList<String>();
-        PartnerTaskDetails partnerTask = new PartnerTaskDetails();
         columnHeaderList.add("Ekl Task Id");
         columnHeaderList.add("Incident Id");
         columnHeaderList.add("Sub Issue Type");
@@ -101,7 +100,6 @@ public class TaskManagementReport {
         escalationReportGenerate.setMessage("Hi,<br/><br/>Please find the details of the tasks,");
         escalationReportGenerate.setReportName(" ");
         List<String> columnHeaderList = new ArrayList<String>();
-        PartnerTaskDetails partnerTask = new PartnerTaskDetails();
         columnHeaderList.add("Ekl Task Id");
         columnHeaderList.add("Incident Id");
         columnHeaderList.add("Sub Issue Type");
@@ -184,7 +182,6 @@ public class TaskManagementReport {
 
 
     public Map<String, TimeoutInitialDeadline> validateList(List<TimeoutResolutionDeadline> timeoutResolutionDeadlineList, String timeout_type) {
-        boolean flag = false;
         String incident_id = "";
         PartnerTaskDetails partnerTaskDetails = new PartnerTaskDetails();
         Map<String, TimeoutInitialDeadline> timeoutInitialDeadlineMap = new HashMap<>();

@@ -27,7 +27,6 @@ import org.joda.time.DateTime;
 
 import task_management.PartnerTask;
 import task_management.PartnerTaskDetails;
-import task_management.ShipmentHistory;
 import task_management.ShipmentInfo;
 import task_management.TaskInfo;
 import task_management.TaskManagement;
@@ -47,7 +46,6 @@ public class DeptPartnerTaskDetail {
 
 	public List<PartnerTask> getPartnerTaskDetails() {
 		List<PartnerTask> partnerTaskList = new ArrayList<>();
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		String query = "select bd.`incident_id`,bd.`order_item_id`,us.`ldap_id`,bd.`sub_issue_name`, ptm.`fk_partner_task_id`, ste.`timeout_type`,ptm.`sub_issue_id`,ptm.`partner_resolution_deadline`,ptm.`partner_response_deadline`,ptm.`cs_response_deadline`,ste.`captured_on` from  "
 				+ "`bd_task` bd JOIN  `partner_task_map` ptm on bd.`incident_id`=ptm.`incident_id` JOIN `state_timeout_events` ste on ste.`partner_task_id`=ptm.`fk_partner_task_id` JOIN "
@@ -230,7 +228,7 @@ public class DeptPartnerTaskDetail {
 								else
 									taskManagement.setShipmentId("-");			
 								if(!shipmentInfo.getHistory().isEmpty())
-									taskManagement.setShipmentStatus(((ShipmentHistory) shipmentInfo.getHistory().get(0)).getStatus());
+									taskManagement.setShipmentStatus(shipmentInfo.getHistory().get(0).getStatus());
 								else
 									taskManagement.setShipmentStatus("-");														
 							
@@ -401,7 +399,6 @@ public class DeptPartnerTaskDetail {
 		String url = System.getProperty("ticket.url", "http://ticket-service.example") + "/ticket/api/v1.0/getdetailedticket/" + eklTaskId;
 		Response response = null;
 		TaskInfo taskInfo = new TaskInfo();
-		Map<String, String> eklIdResponse = Maps.newHashMap();
 
 		DateTime startresponsetime = DateTime.now();
 		DateTime endresponsetime = DateTime.now().plusHours(1);
@@ -458,7 +455,7 @@ public class DeptPartnerTaskDetail {
 	public List<String> getValidTrackingIdList(List<String> trackingIdList) {
 		Pattern pattern = Pattern.compile("[()/?,.`~!@#<>^&-+={}:'\"/;\\*%$_] ");
 		Matcher m;
-		int invalidTrackindId = 0;
+		int invalidTrackingId = 0;
 		List<String> finalTrackingIdsList = new ArrayList<>();
 		for (String trackingId : trackingIdList) {
 			if (trackingId == null) {
@@ -471,7 +468,7 @@ public class DeptPartnerTaskDetail {
 					} else {
 						m = pattern.matcher(strings[i]);
 						if (m.find()) {
-							invalidTrackindId++;
+							invalidTrackingId++;
 						} else {
 							finalTrackingIdsList.add(strings[i].replaceAll("\"", ""));
 						}
@@ -482,7 +479,7 @@ public class DeptPartnerTaskDetail {
 			} else {
 				m = pattern.matcher(trackingId);
 				if (m.find()) {
-					invalidTrackindId++;
+					invalidTrackingId++;
 				} else {
 					finalTrackingIdsList.add(trackingId.replaceAll("\"", ""));
 				}
@@ -495,7 +492,6 @@ public class DeptPartnerTaskDetail {
 	
 	public List<TimeoutResolutionDeadline> getTimeoutResolutionDeadline(String incident_id,String timeout_type) {
 		List<TimeoutResolutionDeadline> timeoutResolutionDeadlineList = new ArrayList<>();
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		String query = "select ptm.`incident_id`,`partner_task_id` ,`captured_on`,`timeout_type`,ptm.`fk_partner_task_id` from "
 				+ "`state_timeout_events` ste JOIN `partner_task_map` ptm on ste.`partner_task_id`=ptm.`fk_partner_task_id`  where ptm.`incident_id`=?"
@@ -540,7 +536,6 @@ public class DeptPartnerTaskDetail {
 	}
 
 	public TimeoutInitialDeadline getInitialAndCurrentResolutionDeadline(String incident_id,String timeout_type) {
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		TimeoutInitialDeadline timeoutInitialDeadline = new TimeoutInitialDeadline();
 		String query = "select ptm.`incident_id`,min(`captured_on`) as min_capture_on ,max(`captured_on`) as max_capture_on from "

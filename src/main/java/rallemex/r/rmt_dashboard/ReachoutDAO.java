@@ -4,7 +4,6 @@ import ReturnCallBack.ConnectDB;
 
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Multimap;
-import com.google.gson.Gson;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -49,7 +48,6 @@ public class ReachoutDAO {
     private Multimap<String,ReachoutDAOModel> getDBInfo(String campaignName1,String campaignName2) {
 
         con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
-        Gson gson = new Gson();
 
         String endTime ;
         endTime = DateTime.now().minusDays(1).toString("yyyy-MM-dd");
@@ -142,7 +140,7 @@ public class ReachoutDAO {
             Collection<ReachoutDAOModel> values = reachoutDAOModelMultimap.get(key);
             List<ReachoutDAOModel> reachoutDAOModelList = (List<ReachoutDAOModel>) values;
             expiredCount(reachoutDAOModelList);
-            pendingReuest(reachoutDAOModelList);
+            pendingRequest(reachoutDAOModelList);
         }
         System.out.println(" values :: "+expired_count1+" exp2 ::  "+expired_count_2);
 
@@ -189,7 +187,7 @@ public class ReachoutDAO {
 
     }
 
-    private void pendingReuest(List<ReachoutDAOModel> reachoutDAOModelList){
+    private void pendingRequest(List<ReachoutDAOModel> reachoutDAOModelList){
         Collections.sort(reachoutDAOModelList, ReachoutDAOModel.attempt_comparator);
 
         int size = reachoutDAOModelList.size();

@@ -88,8 +88,8 @@ public class ReachoutModel {
         @Override
         public int compare(ReachoutModel o1, ReachoutModel o2) {
 
-            ReachoutModel model = (ReachoutModel) o1;
-            ReachoutModel model2 = (ReachoutModel) o2;
+            ReachoutModel model = o1;
+            ReachoutModel model2 = o2;
 
             if (model.attempt_number == model2.attempt_number) {
                 return 0;

@@ -18,8 +18,6 @@ public class ReturnUtilityReachOut {
     public static ReturnStatusResponse returnStatusCheck(ReachoutReportModel reachoutReportModel){
 
 
-        String returnStatus = null;
-        String execution_id = null;
         String return_id = reachoutReportModel.getReturn_id();
         ReturnStatusResponse returnStatusResponse=new ReturnStatusResponse();
 

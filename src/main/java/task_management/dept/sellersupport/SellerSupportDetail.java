@@ -26,7 +26,6 @@ public class SellerSupportDetail {
 
 	private List<SellerSupportModel> getSellerSupportDetails() {
 		List<SellerSupportModel> sellerSupportModelList = new ArrayList<SellerSupportModel>();
-		String result = "";
 		con = ConnectDB.getDBConnection(DB_URL, USER, PASS);
 		
 		String query = "select  ste.`timeout_type`,ptm.`fk_partner_task_id`,ptm.`id`,ptm.`sub_issue_id`,sipd.`sub_issue_name`, \n"
