@@ -35,8 +35,6 @@ public class ImsApiClient {
 
 		int page_no = 1;
 
-		int error_count = 0;
-
 		Response response = null;
 		
 		List<Incidents> incidents = new ArrayList<Incidents>();
@@ -53,8 +51,6 @@ public class ImsApiClient {
 
 		body.put("values", values);
 
-
-		String responseString = "";
 
 		// fetch pages of 5000 until the reported count is covered
 		while(count > count2){

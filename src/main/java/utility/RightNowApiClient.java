@@ -256,8 +256,6 @@ public class RightNowApiClient {
 	public static String getRightNowApiResponseForEKL(String url){
 
 
-		int count = 0;
-
 		Response response = null;
 
 

@@ -10,7 +10,6 @@ public class StatusTypeUtils {
 	public static List<Incidentinfo> filterListBasedOnStatus(List<Incidentinfo> rightNowIncidentDetailList, String statusType) {
 
 			List<Incidentinfo> rightNowIncidentDetails = new ArrayList<Incidentinfo>();
-			String deadlineText = "";
 
 
 			for (Incidentinfo rightNowIncidentDetail : rightNowIncidentDetailList) {
