@@ -20,10 +20,10 @@ public class EKLClient {
     private String eklPort;
     CASClient casClient;
 
-    public EKLClient(String host, String port, CASClient client1) {
+    public EKLClient(String host, String port, CASClient casClient) {
         this.eklHost = host;
         this.eklPort = port;
-        this.casClient = client1;
+        this.casClient = casClient;
     }
 
     private String getBaseURL() {
